@@ -15,8 +15,8 @@ for aar in "$target"/aars/*.aar; do
   dir="$target/aar/$(basename "$aar" .aar)"
   unzip -q -o "$aar" -d "$dir"
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-    # exit code 11: a jar that holds nothing but META-INF
-    if [ -f "$jar" ]; then unzip -qq -o "$jar" -d "$target/aar-classes" -x 'META-INF/*' || [ $? = 11 ]; fi
+    # exit code 11: an empty jar
+    if [ -f "$jar" ]; then unzip -qq -o "$jar" -d "$target/aar-classes" || [ $? = 11 ]; fi
   done
   # aapt 1 reads no <id name=".."/> (aapt2 form): rewrite it as an id item.
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
@@ -30,6 +30,7 @@ for aar in "$target"/aars/*.aar; do
   # androidx.cardview's R.java is checked in (its ids pinned by res/values/public.xml).
   if [ -n "$pkg" ] && [ "$pkg" != androidx.cardview ]; then pkgs+=("$pkg"); fi
 done
+rm -rf "$target/aar-classes/META-INF"
 echo '</resources>' >> "$ids"
 sort -u "$ids" -o "$ids.tmp" && { echo '<resources>'; grep '<item' "$ids.tmp"; echo '</resources>'; } > "$ids" && rm "$ids.tmp"
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)

@@ -8,6 +8,8 @@ import android.util.Log;
 import android.widget.Toast;
 
 import br.com.alnevan.mobile.osb.express.model.entity.AuthenticateResponse;
+import br.com.alnevan.mobile.osb.express.model.entity.EnrollTokenResponse;
+import br.com.alnevan.mobile.osb.express.model.entity.GetTokenResponse;
 import br.com.alnevan.mobile.osb.express.model.entity.RetListCompany;
 import br.com.alnevan.mobile.osb.express.model.entity.ReturnCompany;
 import br.com.alnevan.mobile.osb.express.model.entity.UserDTO;
@@ -189,6 +191,61 @@ public class CentralPresenter {
 
 
     /**
+     * Shows no dialog, as it runs from a service. Token and environment are the caller's, not the
+     * ones read from Prefs.
+     */
+    public void consultarFirebaseToken(GetFirebaseTokenListener listener, String uscToken, AmbienteSistema ambiente) {
+        service.getCentralService().consultarFirebaseToken(headersCentral(uscToken, ambiente)).enqueue(new Callback<GetTokenResponse>() {
+            @Override
+            public void onResponse(Call<GetTokenResponse> call, Response<GetTokenResponse> response) {
+                if (response.isSuccessful()) {
+                    listener.onSuccess(response.body());
+                } else {
+                    listener.onError(response.code() + " " + response.message());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<GetTokenResponse> call, Throwable t) {
+                listener.onError(t.getMessage());
+            }
+        });
+    }
+
+    /**
+     * Sends the Firebase token as a text/plain body, with no dialog, like consultarFirebaseToken.
+     */
+    public void vincularFirebaseToken(VincularFirebaseTokenListener listener, String firebaseToken, String uscToken, AmbienteSistema ambiente) {
+        RequestBody body = RequestBody.create(MediaType.parse("text/plain"), firebaseToken);
+        service.getCentralService().vincularFirebaseToken(body, headersCentral(uscToken, ambiente)).enqueue(new Callback<EnrollTokenResponse>() {
+            @Override
+            public void onResponse(Call<EnrollTokenResponse> call, Response<EnrollTokenResponse> response) {
+                if (response.isSuccessful()) {
+                    listener.onSuccess(response.body());
+                } else {
+                    listener.onError(response.code() + " " + response.message());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<EnrollTokenResponse> call, Throwable t) {
+                listener.onError(t.getMessage());
+            }
+        });
+    }
+
+    /**
+     * The same three headers listarEmpresa sends.
+     */
+    private HashMap<String, String> headersCentral(String token, AmbienteSistema ambiente) {
+        HashMap<String, String> param = new HashMap<>();
+        param.put("X-Alnevan-Token", token);
+        param.put("X-Alnevan-App", Base64.encodeToString("osb".getBytes(), Base64.NO_WRAP));
+        param.put("X-Alnevan-Enviroment", Base64.encodeToString(ambiente.name().getBytes(), Base64.NO_WRAP));
+        return param;
+    }
+
+    /**
      * The listener is notified only when a dialog is passed.
      */
     private void dialogOnError(AuthenticateListener listener, Dialog dialog, String msg) {
@@ -211,6 +268,16 @@ public class CentralPresenter {
 
     public interface ValidateTokenListener {
         void onSuccess(Boolean response);
+        void onError(String msg);
+    }
+
+    public interface GetFirebaseTokenListener {
+        void onSuccess(GetTokenResponse response);
+        void onError(String msg);
+    }
+
+    public interface VincularFirebaseTokenListener {
+        void onSuccess(EnrollTokenResponse response);
         void onError(String msg);
     }
 }

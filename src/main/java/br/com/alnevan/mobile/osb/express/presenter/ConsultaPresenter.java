@@ -3,9 +3,9 @@ package br.com.alnevan.mobile.osb.express.presenter;
 import android.app.ProgressDialog;
 import android.content.Context;
 
-import br.com.alnevan.mobile.osb.express.model.entity.Motorista;
+import br.com.alnevan.mobile.osb.express.data.model.Motorista;
 import br.com.alnevan.mobile.osb.express.model.entity.RetListCompany;
-import br.com.alnevan.mobile.osb.express.model.entity.RetListaMotorista;
+import br.com.alnevan.mobile.osb.express.data.model.RetListaMotorista;
 import br.com.alnevan.mobile.osb.express.model.entity.RetListaVeiculo;
 import br.com.alnevan.mobile.osb.express.model.entity.Veiculo;
 import br.com.alnevan.mobile.osb.express.model.service.ServiceOSB;

@@ -1,6 +1,8 @@
 package br.com.alnevan.mobile.osb.express.model.service;
 
 import br.com.alnevan.mobile.osb.express.model.entity.AuthenticateResponse;
+import br.com.alnevan.mobile.osb.express.model.entity.EnrollTokenResponse;
+import br.com.alnevan.mobile.osb.express.model.entity.GetTokenResponse;
 import br.com.alnevan.mobile.osb.express.model.entity.RetListCompany;
 import br.com.alnevan.mobile.osb.express.model.entity.ReturnCompany;
 import br.com.alnevan.mobile.osb.express.model.entity.UserDTO;
@@ -38,4 +40,16 @@ public interface CentralService {
 
     @GET("empresa/{cnpj}")
     Observable<ReturnCompany> companyComplete(@Path("cnpj") String cnpj, @HeaderMap Map<String, String> headers);
+
+    /**
+     * The Firebase token linked to the user of the X-Alnevan-Token header.
+     */
+    @GET("firebase/token")
+    Call<GetTokenResponse> consultarFirebaseToken(@HeaderMap Map<String, String> headers);
+
+    /**
+     * Links the Firebase token in the body (sent as given, like validarToken's) to that user.
+     */
+    @POST("firebase/token")
+    Call<EnrollTokenResponse> vincularFirebaseToken(@Body RequestBody firebaseToken, @HeaderMap Map<String, String> headers);
 }

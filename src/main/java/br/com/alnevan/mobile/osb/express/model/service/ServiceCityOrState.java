@@ -1,5 +1,7 @@
 package br.com.alnevan.mobile.osb.express.model.service;
 
+import br.com.alnevan.mobile.osb.express.data.api.ApiEndPoint;
+
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -30,7 +32,7 @@ public class ServiceCityOrState {
                 .create();
         OkHttpClient okHttpClient = getOkHttpClient();
         retrofit = new Retrofit.Builder()
-                .baseUrl(URL_PROD)
+                .baseUrl(ApiEndPoint.base(URL_PROD))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(okHttpClient)

@@ -1,5 +1,6 @@
 package br.com.alnevan.mobile.osb.express.model.service;
 
+import br.com.alnevan.mobile.osb.express.data.api.ApiEndPoint;
 import br.com.alnevan.mobile.osb.express.model.enumerated.AmbienteSistema;
 
 import com.google.gson.Gson;
@@ -39,7 +40,7 @@ public class ServiceOSB {
         OkHttpClient httpClient = getOkHttpClient();
 
         retrofit = new Retrofit.Builder()
-                .baseUrl((ambiente == AmbienteSistema.HOMOLOGACAO ? URL_HOM : URL_PROD))
+                .baseUrl(ApiEndPoint.base(ambiente == AmbienteSistema.HOMOLOGACAO ? URL_HOM : URL_PROD))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(httpClient)

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import br.com.alnevan.mobile.osb.express.R;
 import br.com.alnevan.mobile.osb.express.data.model.Mdfe;
+import br.com.alnevan.mobile.osb.express.model.entity.ProdutoPerigosoDTO;
 import br.com.alnevan.mobile.osb.express.data.model.Motorista;
 import br.com.alnevan.mobile.osb.express.databinding.ActivityNovoMdfeBinding;
 import br.com.alnevan.mobile.osb.express.model.entity.Veiculo;
@@ -309,7 +310,7 @@ public class NovoMdfeActivity extends BaseActivity {
             case 7:
                 if (resultCode == RESULT_OK) {
                     // Unchecked cast. The child activity must return a Serializable List.
-                    List<Mdfe.ProdutoPerigoso> produtoPerigoso = (List<Mdfe.ProdutoPerigoso>) data.getExtras().getSerializable("produtoPerigoso");
+                    List<ProdutoPerigosoDTO> produtoPerigoso = (List<ProdutoPerigosoDTO>) data.getExtras().getSerializable("produtoPerigoso");
                     model.atualizarProdutoPerigoso(produtoPerigoso);
                 }
                 break;

@@ -1,35 +1,37 @@
-package br.com.alnevan.mobile.osb.express.view.activity;
+package br.com.alnevan.mobile.osb.express.ui.cliente;
 
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.support.design.widget.Snackbar;
-import android.support.v4.view.MenuItemCompat;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.DividerItemDecoration;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.SearchView;
-import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.MenuItemCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import br.com.alnevan.mobile.osb.express.R;
+import br.com.alnevan.mobile.osb.express.data.model.RetListaCliente;
+import br.com.alnevan.mobile.osb.express.databinding.ActivityClientesBinding;
 import br.com.alnevan.mobile.osb.express.model.entity.RetConsultaCliente;
-import br.com.alnevan.mobile.osb.express.model.entity.RetListaCliente;
 import br.com.alnevan.mobile.osb.express.presenter.CtePresenter;
 import br.com.alnevan.mobile.osb.express.presenter.RequestListener;
+import br.com.alnevan.mobile.osb.express.ui.base.BaseActivity;
+import br.com.alnevan.mobile.osb.express.ui.cliente.novo.NovoClienteActivity;
 import br.com.alnevan.mobile.osb.express.util.Util;
-import br.com.alnevan.mobile.osb.express.view.adapter.ClienteAdapter;
+import br.com.alnevan.mobile.osb.express.view.activity.LoginActivity;
 import br.com.alnevan.mobile.osb.express.view.listener.RecyclerViewListenerCliente;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-
 import com.github.clans.fab.FloatingActionButton;
+import com.google.android.material.snackbar.Snackbar;
 
 import java.util.Collections;
 import java.util.List;
@@ -38,31 +40,31 @@ import java.util.List;
  * Lists clients sorted by name and filters them from the toolbar search. Tapping a client opens
  * it, or returns it to the caller.
  */
-public class ClientesActivity extends AppCompatActivity {
+public class ClientesActivity extends BaseActivity {
 
-    @BindView(R.id.rvCliente)
     RecyclerView mRecyclerView;
-    @BindView(R.id.tbCliente)
     Toolbar tbCliente;
     /**
-     * Not bound by ButterKnife. It is set in onCreateOptionsMenu and stays null until the menu is
+     * Not in the binding. It is set in onCreateOptionsMenu and stays null until the menu is
      * created.
      */
     SearchView search;
-    @BindView(R.id.swRefreshListaCliente)
     SwipeRefreshLayout mRefreshLayout;
-    @BindView(R.id.fbAdicionarCliente)
     FloatingActionButton novoCliente;
     private ClienteAdapter mAdapter;
     private CtePresenter ctePresenter;
+    private ClienteViewModel model;
     // O divisor é adicionado à lista apenas uma vez
     private boolean mDividerAdicionado;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_clientes);
-        ButterKnife.bind(this);
+        ActivityClientesBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_clientes);
+        mRecyclerView = binding.rvCliente;
+        tbCliente = binding.tbCliente;
+        mRefreshLayout = binding.swRefreshListaCliente;
+        novoCliente = binding.fbAdicionarCliente;
         setTitle("Lista de cliente");
         setSupportActionBar(tbCliente);
 
@@ -71,6 +73,7 @@ public class ClientesActivity extends AppCompatActivity {
         }
 
         ctePresenter = new CtePresenter(this);
+        model = ViewModelProviders.of(this).get(ClienteViewModel.class);
 
         cfgListener();
 
@@ -98,45 +101,28 @@ public class ClientesActivity extends AppCompatActivity {
         });
 
         novoCliente.setOnClickListener((t) -> activity.startActivity(new Intent(activity, NovoClienteActivity.class)));
+
+        model.mShowMessage.observe(this, this::showSnackBar);
+        model.mShowDialog.observe(this, this::showDialog);
+        model.mHideDialog.observe(this, v -> hideDialog());
+        model.mUpdateClientes.observe(this, clientes -> {
+
+                // Case-insensitive by razão social, with ties broken case-sensitively: "ABC" sorts
+                // before "abc", and both sort before "abd". Every name must be non-null.
+                Collections.sort(clientes, (RetListaCliente.Cliente c1, RetListaCliente.Cliente c2) -> {
+                    int res = String.CASE_INSENSITIVE_ORDER.compare(c1.getRazaoSocial(), c2.getRazaoSocial());
+
+                    return (res == 0) ? c1.getRazaoSocial().compareTo(c2.getRazaoSocial()) : res;
+                });
+                searchRemetenteDestinatario(clientes);
+        });
     }
 
     /**
      * Carregar todos os clientes
      */
     private void loadClientes() {
-        ctePresenter.listaCliente(new RequestListener<RetListaCliente>() {
-
-            @Override
-            public void onSuccess(RetListaCliente retorno) {
-
-                // Case-insensitive by razão social, with ties broken case-sensitively: "ABC" sorts
-                // before "abc", and both sort before "abd". Every name must be non-null.
-                Collections.sort(retorno.getClientes(), (RetListaCliente.Cliente c1, RetListaCliente.Cliente c2) -> {
-                    int res = String.CASE_INSENSITIVE_ORDER.compare(c1.getRazaoSocial(), c2.getRazaoSocial());
-
-                    return (res == 0) ? c1.getRazaoSocial().compareTo(c2.getRazaoSocial()) : res;
-                });
-                searchRemetenteDestinatario(retorno.getClientes());
-            }
-
-            @Override
-            public void onError(String e) {
-                Snackbar snackbar;
-
-                snackbar = Snackbar.make(ClientesActivity.this.mRecyclerView, e, Snackbar.LENGTH_LONG);
-                snackbar.show();
-            }
-
-            @Override
-            public void onUnauthoried(String e) {
-                // The screen closes and the login screen opens.
-                Util.msgAutenticacao(ClientesActivity.this, "Erro de Autenticação", "Usuario já conectado em outro sistema.", (dialog, which) -> {
-                    ClientesActivity.this.finish();
-                    Intent it = new Intent(ClientesActivity.this, LoginActivity.class);
-                    ClientesActivity.this.startActivity(it);
-                });
-            }
-        });
+        model.listar();
     }
 
     /**
@@ -184,7 +170,7 @@ public class ClientesActivity extends AppCompatActivity {
                 } else {
                     Intent it = new Intent(ClientesActivity.this, NovoClienteActivity.class);
                     Bundle bundle = new Bundle();
-                    bundle.putSerializable("objCliente", (java.io.Serializable) retorno);
+                    bundle.putString("cnpjCpf", retorno.getCnpjCpf());
                     it.putExtras(bundle);
                     startActivity(it);
                 }

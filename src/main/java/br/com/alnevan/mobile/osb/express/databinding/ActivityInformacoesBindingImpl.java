@@ -1,0 +1,97 @@
+package br.com.alnevan.mobile.osb.express.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import br.com.alnevan.mobile.osb.express.R;
+
+/**
+ * No variables and no observed fields: the binding holds the views and executeBindings only clears
+ * the dirty flag.
+ */
+public class ActivityInformacoesBindingImpl extends ActivityInformacoesBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    sViewsWithIds.put(R.id.tb_inf, 1);
+    sViewsWithIds.put(R.id.img_callInfo, 2);
+    sViewsWithIds.put(R.id.img_mailInfo, 3);
+    sViewsWithIds.put(R.id.img_facebookInfo, 4);
+    sViewsWithIds.put(R.id.img_twitterInfo, 5);
+    sViewsWithIds.put(R.id.img_youtubeInfo, 6);
+    sViewsWithIds.put(R.id.img_linkedinInfo, 7);
+    sViewsWithIds.put(R.id.img_googlePlayInfo, 8);
+    sViewsWithIds.put(R.id.txtVersaoAPP, 9);
+  }
+
+  // views
+  @NonNull
+  private final android.widget.LinearLayout mboundView0;
+
+  public ActivityInformacoesBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+  }
+  private ActivityInformacoesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.Button) bindings[2]
+        , (android.widget.Button) bindings[4]
+        , (android.widget.Button) bindings[8]
+        , (android.widget.Button) bindings[7]
+        , (android.widget.Button) bindings[3]
+        , (android.widget.Button) bindings[5]
+        , (android.widget.Button) bindings[6]
+        , (androidx.appcompat.widget.Toolbar) bindings[1]
+        , (android.widget.TextView) bindings[9]
+        );
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+      return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+  // dirty flag
+  private  long mDirtyFlags = 0xffff_ffff_ffff_ffffL;
+}
