@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import br.com.alnevan.mobile.osb.express.view.activity.LoginActivity;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -16,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
  * The README's start command (not a test: surefire runs it only when named with -Dtest=AppStart).
  * Plays the host: with the stub server up and the app pointed at it, opens the launcher activity
  * of the manifest as Android would, follows the activities it starts and prints each screen.
+ * With -Duser=.. -Dpassword=.. it types them into the login screen and taps "Entrar".
  */
 public class AppStart extends ServerTest {
 
@@ -23,10 +26,15 @@ public class AppStart extends ServerTest {
     public void start() throws Exception {
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        for (int screens = 0; intent != null && screens < 5; screens++) {
+        for (int screens = 0; intent != null && intent.getComponent() != null && screens < 5; screens++) {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName())
                     .asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+            if (activity instanceof LoginActivity && System.getProperty("user") != null) {
+                ((TextView) activity.findViewById(R.id.edt_login)).setText(System.getProperty("user"));
+                ((TextView) activity.findViewById(R.id.edt_senha)).setText(System.getProperty("password"));
+                activity.findViewById(R.id.btn_logar).performClick();
+            }
             long end = System.currentTimeMillis() + 3000;
             Intent next = null;
             while (next == null && System.currentTimeMillis() < end) {
