@@ -4,8 +4,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+
+import br.com.alnevan.mobile.osb.express.ui.base.BaseViewModel;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,6 +35,26 @@ public abstract class ServerTest {
     /** Starts the server before Robolectric creates the app, which reads osb.server. */
     @BeforeClass
     public static void startServer() {
+    }
+
+    /**
+     * Two statics outlive a Robolectric test, where a device would have moved on: the view-model
+     * factory keeps the first test's Application, and the screens of earlier tests, never stopped,
+     * still observe the shared "session expired" event.
+     */
+    @Before
+    public void forgetEarlierTests() throws Exception {
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
+        Field event = BaseViewModel.class.getDeclaredField("sAutenticacao");
+        event.setAccessible(true);
+        LiveData<?> sessao = (LiveData<?>) event.get(null);
+        Field observers = LiveData.class.getDeclaredField("mObservers");
+        observers.setAccessible(true);
+        List<Observer> old = new ArrayList<>();
+        for (Object entry : (Iterable<?>) observers.get(sessao)) old.add((Observer) ((Map.Entry<?, ?>) entry).getKey());
+        for (Observer o : old) sessao.removeObserver(o);
     }
 
     /** Runs the main looper until the condition holds: the app's HTTP calls end on other threads. */
