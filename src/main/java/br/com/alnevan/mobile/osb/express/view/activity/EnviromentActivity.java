@@ -54,6 +54,8 @@ public class EnviromentActivity extends AppCompatPreferenceActivity {
         @Override
         public void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
+            // The switch keeps its value in the "pref" file that the rest of the app reads.
+            getPreferenceManager().setSharedPreferencesName(Prefs.PREF_ID);
             addPreferencesFromResource(R.xml.enviroment);
             setHasOptionsMenu(true);
 
@@ -91,7 +93,7 @@ public class EnviromentActivity extends AppCompatPreferenceActivity {
         }
 
         private void loadData() {
-            SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
+            SharedPreferences preferences = getActivity().getSharedPreferences(Prefs.PREF_ID, 0);
             // Defaults to true when nothing has been stored yet.
             swtEnviroment.setChecked(preferences.getBoolean("ambiente",true));
         }

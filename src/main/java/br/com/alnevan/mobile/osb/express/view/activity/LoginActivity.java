@@ -18,6 +18,7 @@ import androidx.databinding.DataBindingUtil;
 
 import br.com.alnevan.mobile.osb.express.R;
 import br.com.alnevan.mobile.osb.express.databinding.ActivityLoginBinding;
+import br.com.alnevan.mobile.osb.express.firebase.ServiceFirebaseId;
 import br.com.alnevan.mobile.osb.express.model.entity.AuthenticateResponse;
 import br.com.alnevan.mobile.osb.express.model.entity.RetListCompany;
 import br.com.alnevan.mobile.osb.express.model.entity.UserDTO;
@@ -121,6 +122,7 @@ public class LoginActivity extends AppCompatActivity {
 
                         Log.d(TAG, "Autenticado com sucesso.");
                         gravarDadosUsc(response.getUser().getAuthToken(), response.getUser().getEmail(), response.getUser().getName());
+                        new ServiceFirebaseId().consultarFirebaseTokenUsc(response.getUser().getAuthToken(), Prefs.getAmbiente(LoginActivity.this), getApplicationContext());
                         finish();
                         checarParametros();
                     } else {

@@ -86,6 +86,8 @@ public class SettingsActivity extends AppCompatPreferenceActivity {
         @Override
         public void onCreate(final Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
+            // The switches and lists keep their values in the "pref" file that the rest of the app reads.
+            getPreferenceManager().setSharedPreferencesName(Prefs.PREF_ID);
             addPreferencesFromResource(R.xml.preferences);
             setHasOptionsMenu(true);
             lstPreference = (ListPreference) findPreference("listaIniciar");
@@ -104,14 +106,14 @@ public class SettingsActivity extends AppCompatPreferenceActivity {
             }
 
             // Preference change listeners run before the value changes, so isChecked() here is the
-            // old state. If auto-login is being turned off while fingerprint is on, fingerprint is
-            // switched off and the toggle is rejected, so auto-login stays on.
+            // old state. If auto-login is being turned on while fingerprint is on, fingerprint is
+            // switched off, so the two are never on together.
             swtAutoLogin.setOnPreferenceChangeListener((preference, newValue) -> {
 
-                if (swtAutoLogin.isChecked()) {
+                if (!swtAutoLogin.isChecked()) {
                     if (swtFingerprint.isChecked()) {
                         swtFingerprint.setChecked(false);
-                        return false;
+                        return true;
                     }
                 }
                 return true;
@@ -194,8 +196,9 @@ public class SettingsActivity extends AppCompatPreferenceActivity {
                 Toast.makeText(getActivity(), "Uso de biometria não autorizado. Conceda a permissão de uso de impressões digitais nas configurações do Android.", Toast.LENGTH_SHORT).show();
             }
 
-            // These stored values replace whatever onCreate set from the intent extras.
-            final SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(getActivity());
+            // These stored values include what onCreate set from the intent extras: the switches
+            // store their own changes in the same file.
+            final SharedPreferences sharedPref = getActivity().getSharedPreferences(Prefs.PREF_ID, 0);
             lstPreference.setValue(sharedPref.getString("listaIniciar", "HOJE"));
             // With nothing stored, the first company's tax number is used. An empty list gives
             // null, which leaves no company selected.
