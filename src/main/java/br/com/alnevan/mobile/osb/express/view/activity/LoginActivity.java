@@ -299,13 +299,14 @@ public class LoginActivity extends AppCompatActivity {
 
                 // Under RxJava, onComplete and onError are exclusive, so after an error
                 // MainActivity is not opened. On completion, preferences are reset to defaults,
-                // with "fingerprint" off and "ambiente" on.
+                // with "fingerprint" off; "ambiente" keeps the environment this login used
+                // (homologação when none was chosen).
                 @Override
                 public void onComplete() {
                     Prefs.setInteger(LoginActivity.this, "contadorDoc", 0);
                     Prefs.setString(LoginActivity.this, "listaIniciar", "HOJE");
                     Prefs.setBoolean(LoginActivity.this, "autoLogin", true);
-                    Prefs.setBoolean(LoginActivity.this, "ambiente", true);
+                    Prefs.setBoolean(LoginActivity.this, "ambiente", Prefs.getBoolean(LoginActivity.this, "ambiente", true));
                     Prefs.setBoolean(LoginActivity.this, "fingerprint", false);
 
                     Intent intent = new Intent(LoginActivity.this, MainActivity.class);

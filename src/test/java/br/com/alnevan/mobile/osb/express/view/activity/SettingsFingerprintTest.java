@@ -69,6 +69,23 @@ public class SettingsFingerprintTest extends ServerTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
+    /** The app's HTTP traffic (as its logging interceptor writes it) while the action runs. */
+    static List<String> sentDuring(Runnable action) {
+        List<String> sent = new CopyOnWriteArrayList<>();
+        Handler h = new Handler() {
+            @Override public void publish(LogRecord r) { sent.add(r.getMessage()); }
+            @Override public void flush() { }
+            @Override public void close() { }
+        };
+        Logger.getLogger("okhttp3.OkHttpClient").addHandler(h);
+        try {
+            action.run();
+        } finally {
+            Logger.getLogger("okhttp3.OkHttpClient").removeHandler(h);
+        }
+        return sent;
+    }
+
     static ActivityController<SettingsActivity> settings(Intent i) {
         ActivityController<SettingsActivity> c = Robolectric.buildActivity(SettingsActivity.class, i).setup();
         waitUntil(() -> ((ListPreference) pref(c.get(), "listaEmpresa")).getEntries() != null);
@@ -118,36 +135,37 @@ public class SettingsFingerprintTest extends ServerTest {
         assertFalse(((TwoStatePreference) pref(c.get(), "ambiente")).isChecked());
         c.pause().stop().destroy();
 
-        List<String> sent = new CopyOnWriteArrayList<>();
-        Handler h = new Handler() {
-            @Override public void publish(LogRecord r) { sent.add(r.getMessage()); }
-            @Override public void flush() { }
-            @Override public void close() { }
-        };
-        Logger.getLogger("okhttp3.OkHttpClient").addHandler(h);
-        try {
-            next(login("demo", "demo123"));
-        } finally {
-            Logger.getLogger("okhttp3.OkHttpClient").removeHandler(h);
-        }
-        assertTrue("the login goes to production", sent.stream().anyMatch(s -> s.startsWith("{") && s.contains("\"enviroment\":0")));
+        List<String> sent = sentDuring(() -> {
+            Robolectric.buildActivity(MainActivity.class).setup();
+            waitUntil(() -> true);
+        });
+        assertTrue("the CT-e list asks for the chosen company", sent.stream().anyMatch(l -> l.startsWith("--> GET") && l.contains("/cte?cnpj=44555666000181")));
+
+        sent = sentDuring(() -> next(login("demo", "demo123")));
+        assertTrue("the next login goes to production", sent.stream().anyMatch(l -> l.startsWith("{") && l.contains("\"enviroment\":0")));
         assertEquals("44555666000181", Prefs.getString(app(), "listaEmpresa", null));
     }
 
     @Test
-    public void environmentChoiceFromTheLoginMenuSticks() {
-        Prefs.setBoolean(app(), "ambiente", false);
+    public void environmentChoiceFromTheLoginMenuSticksThroughTheFirstLogin() {
+        Prefs.setString(app(), "listaEmpresa", null);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         shadowOf(login).clickMenuItem(R.id.menu_login_configuracoes);
         Intent open = shadowOf(login).getNextStartedActivity();
         assertEquals(EnviromentActivity.class.getName(), open.getComponent().getClassName());
         ActivityController<EnviromentActivity> c = Robolectric.buildActivity(EnviromentActivity.class, open).setup();
-        assertFalse("shows the stored choice", ((TwoStatePreference) pref(c.get(), "ambiente")).isChecked());
+        assertTrue("homologação by default", ((TwoStatePreference) pref(c.get(), "ambiente")).isChecked());
         tap(c.get(), "ambiente");
         c.pause().stop().destroy();
-        assertTrue(Prefs.getBoolean(app(), "ambiente", false));
+        assertFalse(Prefs.getBoolean(app(), "ambiente", true));
+
+        List<String> sent = sentDuring(() -> next(login("demo", "demo123")));
+        assertTrue("the login goes to production", sent.stream().anyMatch(l -> l.startsWith("{") && l.contains("\"enviroment\":0")));
+        assertTrue("and so does the company list", sent.contains("X-Alnevan-Enviroment: UFJPRFVDQU8="));
+        assertEquals("11222333000181", Prefs.getString(app(), "listaEmpresa", null));
+
         c = Robolectric.buildActivity(EnviromentActivity.class, open).setup();
-        assertTrue(((TwoStatePreference) pref(c.get(), "ambiente")).isChecked());
+        assertFalse("shows the stored choice", ((TwoStatePreference) pref(c.get(), "ambiente")).isChecked());
     }
 
     @Test
