@@ -36,6 +36,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -217,11 +218,16 @@ public class StartLoginTest extends ServerTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp") // a phone tall enough to show the whole drawer
     public void informationShowsTheVersionAndStartsCallMailAndLinks() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         shadowOf(login).clickMenuItem(R.id.menu_login_ajuda);
         Intent i = shadowOf(login).getNextStartedActivity();
         assertEquals(InformacoesActivity.class.getName(), i.getComponent().getClassName());
+        Prefs.setString(app(), "listaEmpresa", "11222333000181");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.getWindow().getDecorView(), "Informações e Suporte");
+        assertEquals(i.getComponent(), shadowOf(main).getNextStartedActivity().getComponent());
         InformacoesActivity info = Robolectric.buildActivity(InformacoesActivity.class, i).setup().get();
         assertTrue(((TextView) info.findViewById(R.id.txtVersaoAPP)).getText().toString().endsWith(" 1.1.6"));
 
