@@ -33,6 +33,7 @@ import java.util.logging.Handler;
 import java.util.logging.LogRecord;
 import java.util.logging.Logger;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -51,6 +52,8 @@ public class SettingsFingerprintTest extends ServerTest {
         Prefs.setString(app(), "uscToken", token("demo", "demo123"));
         Prefs.setString(app(), "listaEmpresa", "11222333000181");
         AndroidKeyStoreStandIn.install();
+        SENT.clear();
+        OKHTTP.addHandler(TRAFFIC);
     }
 
     static PreferenceFragment screen(Activity a) {
@@ -69,21 +72,22 @@ public class SettingsFingerprintTest extends ServerTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    /** The app's HTTP traffic (as its logging interceptor writes it) while the action runs. */
-    static List<String> sentDuring(Runnable action) {
-        List<String> sent = new CopyOnWriteArrayList<>();
-        Handler h = new Handler() {
-            @Override public void publish(LogRecord r) { sent.add(r.getMessage()); }
-            @Override public void flush() { }
-            @Override public void close() { }
-        };
-        Logger.getLogger("okhttp3.OkHttpClient").addHandler(h);
-        try {
-            action.run();
-        } finally {
-            Logger.getLogger("okhttp3.OkHttpClient").removeHandler(h);
-        }
-        return sent;
+    /** The app's HTTP traffic, as its logging interceptor writes it. */
+    static final List<String> SENT = new CopyOnWriteArrayList<>();
+    static final Logger OKHTTP = Logger.getLogger("okhttp3.OkHttpClient");
+    static final Handler TRAFFIC = new Handler() {
+        @Override public void publish(LogRecord r) { SENT.add(r.getMessage()); }
+        @Override public void flush() { }
+        @Override public void close() { }
+    };
+
+    @After
+    public void stopListening() {
+        OKHTTP.removeHandler(TRAFFIC);
+    }
+
+    static boolean sent(String start, String part) {
+        return SENT.stream().anyMatch(l -> l.startsWith(start) && l.contains(part));
     }
 
     static ActivityController<SettingsActivity> settings(Intent i) {
@@ -135,14 +139,11 @@ public class SettingsFingerprintTest extends ServerTest {
         assertFalse(((TwoStatePreference) pref(c.get(), "ambiente")).isChecked());
         c.pause().stop().destroy();
 
-        List<String> sent = sentDuring(() -> {
-            Robolectric.buildActivity(MainActivity.class).setup();
-            waitUntil(() -> true);
-        });
-        assertTrue("the CT-e list asks for the chosen company", sent.stream().anyMatch(l -> l.startsWith("--> GET") && l.contains("/cte?cnpj=44555666000181")));
+        Robolectric.buildActivity(MainActivity.class).setup();
+        waitUntil(() -> sent("--> GET", "/cte?cnpj=44555666000181")); // the CT-e list asks for the chosen company
 
-        sent = sentDuring(() -> next(login("demo", "demo123")));
-        assertTrue("the next login goes to production", sent.stream().anyMatch(l -> l.startsWith("{") && l.contains("\"enviroment\":0")));
+        next(login("demo", "demo123"));
+        assertTrue("the next login goes to production", sent("{", "\"enviroment\":0"));
         assertEquals("44555666000181", Prefs.getString(app(), "listaEmpresa", null));
     }
 
@@ -159,9 +160,9 @@ public class SettingsFingerprintTest extends ServerTest {
         c.pause().stop().destroy();
         assertFalse(Prefs.getBoolean(app(), "ambiente", true));
 
-        List<String> sent = sentDuring(() -> next(login("demo", "demo123")));
-        assertTrue("the login goes to production", sent.stream().anyMatch(l -> l.startsWith("{") && l.contains("\"enviroment\":0")));
-        assertTrue("and so does the company list", sent.contains("X-Alnevan-Enviroment: UFJPRFVDQU8="));
+        next(login("demo", "demo123"));
+        assertTrue("the login goes to production", sent("{", "\"enviroment\":0"));
+        assertTrue("and so does the company list", sent("X-Alnevan-Enviroment: UFJPRFVDQU8=", ""));
         assertEquals("11222333000181", Prefs.getString(app(), "listaEmpresa", null));
 
         c = Robolectric.buildActivity(EnviromentActivity.class, open).setup();

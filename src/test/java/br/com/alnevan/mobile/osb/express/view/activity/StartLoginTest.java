@@ -113,7 +113,8 @@ public class StartLoginTest extends ServerTest {
         Intent main = next(login);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertTrue(login.isFinishing());
-        assertEquals(40 + 24, Prefs.getAuthToken(app()).length());
+        assertEquals("true", central("POST", "authenticate/token/valid", null, Prefs.getAuthToken(app())));
+        assertEquals("demo@alnevan.example", Prefs.getString(app(), "emailUsc", null));
         assertEquals("11222333000181", Prefs.getString(app(), "listaEmpresa", null));
         assertEquals("HOJE", Prefs.getString(app(), "listaIniciar", null));
         MainActivity m = Robolectric.buildActivity(MainActivity.class, main).setup().get();
