@@ -10,7 +10,6 @@ import android.hardware.fingerprint.FingerprintManager;
 import android.os.Bundle;
 import android.preference.ListPreference;
 import android.preference.PreferenceFragment;
-import android.preference.PreferenceManager;
 import android.preference.SwitchPreference;
 import android.view.MenuItem;
 import android.widget.Toast;

@@ -196,6 +196,7 @@ public class SettingsFingerprintTest extends ServerTest {
 
         Intent login = next(Robolectric.buildActivity(SplashActivity.class).setup().get());
         LoginActivity l = Robolectric.buildActivity(LoginActivity.class, login).setup().get();
+        assertEquals(android.view.View.VISIBLE, l.findViewById(R.id.img_fingerprint).getVisibility());
         fp(fpm).authenticationSucceeds();
         assertEquals(MainActivity.class.getName(), next(l).getComponent().getClassName());
     }
