@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.preference.PreferenceFragment;
-import android.preference.PreferenceManager;
 import android.preference.SwitchPreference;
 import android.view.MenuItem;
 
@@ -54,6 +53,8 @@ public class EnviromentActivity extends AppCompatPreferenceActivity {
         @Override
         public void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
+            // The switch keeps its value in the "pref" file that the rest of the app reads.
+            getPreferenceManager().setSharedPreferencesName(Prefs.PREF_ID);
             addPreferencesFromResource(R.xml.enviroment);
             setHasOptionsMenu(true);
 
@@ -91,7 +92,7 @@ public class EnviromentActivity extends AppCompatPreferenceActivity {
         }
 
         private void loadData() {
-            SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
+            SharedPreferences preferences = getActivity().getSharedPreferences(Prefs.PREF_ID, 0);
             // Defaults to true when nothing has been stored yet.
             swtEnviroment.setChecked(preferences.getBoolean("ambiente",true));
         }
