@@ -1,0 +1,196 @@
+package br.com.alnevan.mobile.osb.express.ui.nfe;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.zxing.integration.android.IntentIntegrator;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ThreadLocalRandom;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+import br.com.alnevan.mobile.osb.express.R;
+import br.com.alnevan.mobile.osb.express.ServerTest;
+import br.com.alnevan.mobile.osb.express.data.enumerated.StatusNfeRecebida;
+import br.com.alnevan.mobile.osb.express.data.model.RetListaNfeRecebida;
+import br.com.alnevan.mobile.osb.express.ui.main.MainActivity;
+import br.com.alnevan.mobile.osb.express.ui.main.SearchActivity;
+import br.com.alnevan.mobile.osb.express.ui.mdfe.novo.NovoMdfeActivity;
+import br.com.alnevan.mobile.osb.express.util.Prefs;
+import br.com.alnevan.mobile.osb.express.util.Util;
+import br.com.alnevan.mobile.osb.express.view.activity.NovoCteActivity;
+
+/** Received NF-e: the list, pull to refresh, search, filter, import by scan or typed key, row menu. */
+public class NfeRecebidaTest extends ServerTest {
+    static final String EMPRESA = "11222333000181", OUTRA = "44555666000181";
+    String token;
+
+    @Before
+    public void login() throws Exception {
+        String body = post("/central/service/authenticate/user", "{\"username\":\"demo\",\"password\":\"demo123\"}");
+        token = body.replaceAll(".*\"authToken\":\"([^\"]+)\".*", "$1");
+        Context ctx = RuntimeEnvironment.getApplication();
+        Prefs.setString(ctx, "uscToken", token);
+        Prefs.setString(ctx, "listaEmpresa", EMPRESA);
+        Prefs.setString(ctx, "listaIniciar", "HOJE");
+    }
+
+    String post(String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(SERVER.baseUrl() + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        if (token != null) c.setRequestProperty("X-Alnevan-Token", token);
+        try (OutputStream o = c.getOutputStream()) { o.write(json.getBytes(StandardCharsets.UTF_8)); }
+        try (InputStream in = c.getInputStream()) { return new String(in.readAllBytes(), StandardCharsets.UTF_8); }
+    }
+
+    /** A fresh NF-e key (model 55, SP, issuer 12345678000195) with a right check digit. */
+    static String novaChave() {
+        String k = "3526121234567800019555001" + String.format("%09d", ThreadLocalRandom.current().nextInt(1, 999999999))
+                + "1" + String.format("%08d", ThreadLocalRandom.current().nextInt(100000000));
+        return k + Util.calculaDigitoVerificador(k);
+    }
+
+    static List<String> texts(View v, List<String> out) {
+        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+        return out;
+    }
+
+    static String screen(Activity a) {
+        return texts(a.getWindow().getDecorView(), new ArrayList<>()).toString();
+    }
+
+    static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = find(((ViewGroup) v).getChildAt(i), text);
+            if (f != null) return f;
+        }
+        return null;
+    }
+
+    /** Opens the drawer item of the main screen by its label. */
+    static void drawer(Activity main, String label) {
+        View item = find(main.getWindow().getDecorView(), label);
+        while (!(item.getParent() instanceof RecyclerView)) item = (View) item.getParent();
+        item.performClick();
+        waitUntil(() -> true);
+    }
+
+    static NfeRecebidaAdapter adapter(Activity a) {
+        return (NfeRecebidaAdapter) ((RecyclerView) a.findViewById(R.id.rvListaNfeRecebida)).getAdapter();
+    }
+
+    static RetListaNfeRecebida.Nfe row(Activity a, String chave) {
+        NfeRecebidaAdapter ad = adapter(a);
+        for (int i = 0; i < ad.getItemCount(); i++) if (ad.getItem(i).getChaveAcesso().equals(chave)) return ad.getItem(i);
+        return null;
+    }
+
+    static void layout(Activity a) {
+        RecyclerView rv = a.findViewById(R.id.rvListaNfeRecebida);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 4000);
+    }
+
+    /** Main screen → drawer "Notas fiscais recebidas" → the list of the default company, loaded. */
+    static NfeRecebidaActivity abrir(Activity main) {
+        drawer(main, "Notas fiscais recebidas");
+        Intent it = shadowOf(main).getNextStartedActivity();
+        assertEquals(NfeRecebidaActivity.class.getName(), it.getComponent().getClassName());
+        NfeRecebidaActivity a = Robolectric.buildActivity(NfeRecebidaActivity.class, it).setup().get();
+        waitUntil(() -> adapter(a).getItemCount() > 0);
+        return a;
+    }
+
+    static String snack(Activity a) {
+        List<String> out = new ArrayList<>();
+        collect(a.getWindow().getDecorView(), out);
+        return out.toString();
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getId() == com.google.android.material.R.id.snackbar_text) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    @Test
+    public void listaAtualizaPesquisaEFiltra() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        NfeRecebidaActivity a = abrir(main);
+        int antes = adapter(a).getItemCount();
+        assertTrue(antes >= 2);
+        layout(a);
+        String tela = screen(a);
+        RetListaNfeRecebida.Nfe primeira = adapter(a).getItem(0);
+        assertTrue(tela, tela.contains(Util.preencheZeroEsquerda("" + primeira.getNrDocumento(), 8)));
+        assertTrue(tela, tela.contains(primeira.getNomeEmitente()) && tela.contains(primeira.getNomeDestinatario()));
+        assertTrue(tela, tela.contains(Util.obterData(primeira.getDataEmissao())));
+
+        // Another device imports a note; pulling the list down brings it in.
+        String chave = novaChave();
+        post("/osb/service/nfe/recebida/recuperar", "{\"cnpjEmitente\":\"" + EMPRESA + "\",\"chaveAcesso\":\"" + chave + "\"}");
+        SwipeRefreshLayout sw = a.findViewById(R.id.swListaNfeRecebida);
+        java.lang.reflect.Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        f.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) f.get(sw)).onRefresh();
+        waitUntil(() -> row(a, chave) != null);
+        assertEquals(antes + 1, adapter(a).getItemCount());
+
+        // The toolbar's search box keeps the rows that match.
+        SearchView sv = (SearchView) ((Toolbar) a.findViewById(R.id.tbNfeRecebida)).getMenu().findItem(R.id.searchToolbar).getActionView();
+        String numero = "" + Integer.parseInt(chave.substring(25, 34));
+        sv.setQuery(numero, false);
+        waitUntil(() -> adapter(a).getItemCount() == 1);
+        assertEquals(chave, adapter(a).getItem(0).getChaveAcesso());
+        sv.setQuery("", false);
+        waitUntil(() -> adapter(a).getItemCount() == antes + 1);
+
+        // "Filtrar" picks the other company and seven days in SearchActivity.
+        a.findViewById(R.id.fbSearchNfe).performClick();
+        Intent it = shadowOf(a).getNextStartedActivity();
+        SearchActivity s = Robolectric.buildActivity(SearchActivity.class, it).setup().get();
+        android.widget.Spinner sp = s.findViewById(R.id.sp_Empresa);
+        waitUntil(() -> sp.getCount() > 1);
+        for (int i = 0; i < sp.getCount(); i++)
+            if (((br.com.alnevan.mobile.osb.express.model.entity.RetListCompany.Company) sp.getItemAtPosition(i)).getFederalTaxNumber().equals(OUTRA)) sp.setSelection(i);
+        android.widget.ListView datas = s.findViewById(R.id.listaDatas);
+        datas.setItemChecked(1, true);
+        s.findViewById(R.id.btn_filtrar).performClick();
+        assertTrue(s.isFinishing());
+        shadowOf(a).receiveResult(it, shadowOf(s).getResultCode(), shadowOf(s).getResultIntent());
+        waitUntil(() -> adapter(a).getItemCount() > 0 && !adapter(a).getItem(0).getCnpjCpfEmitente().equals("12345678000195"));
+        for (int i = 0; i < adapter(a).getItemCount(); i++) assertEquals("56789012000100", adapter(a).getItem(i).getCnpjCpfEmitente());
+        assertTrue(adapter(a).getItemCount() >= 2);
+    }
+}
