@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
@@ -192,5 +193,55 @@ public class NfeRecebidaTest extends ServerTest {
         waitUntil(() -> adapter(a).getItemCount() > 0 && !adapter(a).getItem(0).getCnpjCpfEmitente().equals("12345678000195"));
         for (int i = 0; i < adapter(a).getItemCount(); i++) assertEquals("56789012000100", adapter(a).getItem(i).getCnpjCpfEmitente());
         assertTrue(adapter(a).getItemCount() >= 2);
+    }
+
+    /** The scanner as the device answers it: its request code and the SCAN_RESULT extra. */
+    static void escanear(Activity a, Intent scan, int resultCode, String conteudo) {
+        Intent data = new Intent();
+        if (conteudo != null) data.putExtra("SCAN_RESULT", conteudo);
+        shadowOf(a).receiveResult(scan, resultCode, data);
+    }
+
+    static Intent abrirScanner(Activity a, int botao) {
+        a.findViewById(botao).performClick();
+        ShadowActivity.IntentForResult scan = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals("com.google.zxing.client.android.SCAN", scan.intent.getAction());
+        assertEquals(IntentIntegrator.REQUEST_CODE, scan.requestCode);
+        return scan.intent;
+    }
+
+    @Test
+    public void importaPorLeituraOuChaveDigitada() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        NfeRecebidaActivity a = abrir(main);
+        int antes = adapter(a).getItemCount();
+        // A device starts only the activities its manifest declares: the scanner's among them.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+
+        String lida = novaChave();
+        escanear(a, abrirScanner(a, R.id.fbLerNfe), Activity.RESULT_OK, lida);
+        waitUntil(() -> row(a, lida) != null);
+        assertEquals(StatusNfeRecebida.IMPORTADA, row(a, lida).getStatus());
+        assertTrue(snack(a), snack(a).contains("Importada com sucesso"));
+
+        // A cancelled scan opens the dialog to type the key; a wrong check digit sends nothing.
+        escanear(a, abrirScanner(a, R.id.fbLerNfe), Activity.RESULT_CANCELED, null);
+        AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(d.isShowing());
+        String digitada = novaChave();
+        String errada = digitada.substring(0, 43) + ((digitada.charAt(43) - '0' + 1) % 10);
+        ((EditText) d.findViewById(R.id.edtLerNfe)).setText(errada);
+        d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> snack(a).contains("Chave de acesso inválida, não tem o formato NF-e"));
+        assertEquals(antes + 1, adapter(a).getItemCount());
+
+        escanear(a, abrirScanner(a, R.id.fbLerNfe), Activity.RESULT_CANCELED, null);
+        d = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) d.findViewById(R.id.edtLerNfe)).setText(digitada);
+        d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> row(a, digitada) != null);
+        assertEquals(StatusNfeRecebida.IMPORTADA, row(a, digitada).getStatus());
+        assertEquals(antes + 2, adapter(a).getItemCount());
+        assertNull(row(a, errada));
     }
 }
