@@ -244,4 +244,47 @@ public class NfeRecebidaTest extends ServerTest {
         assertEquals(antes + 2, adapter(a).getItemCount());
         assertNull(row(a, errada));
     }
+
+    /** Taps the row and picks an item of its popup menu. */
+    static void menu(Activity a, int pos, int item) {
+        layout(a);
+        ((RecyclerView) a.findViewById(R.id.rvListaNfeRecebida)).findViewHolderForAdapterPosition(pos).itemView.performClick();
+        PopupMenu p = ShadowPopupMenu.getLatestPopupMenu();
+        assertEquals("Gerar CT-e", p.getMenu().findItem(R.id.menu_nfe_gerar_cte).getTitle().toString());
+        p.getMenu().performIdentifierAction(item, 0);
+    }
+
+    @Test
+    public void menuDaLinhaGeraCteOuMdfeEVoltaALista() {
+        ActivityController<MainActivity> mc = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = mc.get();
+        NfeRecebidaActivity a = abrir(main);
+        mc.pause().stop();
+        String chave = adapter(a).getItem(1).getChaveAcesso();
+
+        menu(a, 1, R.id.menu_nfe_gerar_cte);
+        ShadowActivity.IntentForResult cte = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(NovoCteActivity.class.getName(), cte.intent.getComponent().getClassName());
+        assertEquals(EMPRESA, cte.intent.getStringExtra("cnpjEmitente"));
+        assertEquals(java.util.Collections.singletonList(chave), cte.intent.getSerializableExtra("chavesAcesso"));
+        // A failed conversion comes back with its message and the list stays.
+        shadowOf(a).receiveResult(cte.intent, 2, new Intent().putExtra("mensagemConversao", "NF-e sem valor"));
+        assertFalse(a.isFinishing());
+        assertEquals("NF-e sem valor", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+
+        chave = adapter(a).getItem(0).getChaveAcesso();
+        menu(a, 0, R.id.menu_nfe_gerar_mdfe);
+        ShadowActivity.IntentForResult mdfe = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(NovoMdfeActivity.class.getName(), mdfe.intent.getComponent().getClassName());
+        assertEquals(1, mdfe.intent.getIntExtra("origem", 0));
+        assertEquals(EMPRESA, mdfe.intent.getStringExtra("cnpjEmitente"));
+        assertEquals(java.util.Collections.singletonList(chave), mdfe.intent.getSerializableExtra("chavesAcesso"));
+        // The MDF-e is sent: this screen closes and tells the main screen to show the MDF-e list.
+        shadowOf(a).receiveResult(mdfe.intent, Activity.RESULT_OK, null);
+        assertTrue(a.isFinishing());
+        shadowOf(main).receiveResult(new Intent(main, NfeRecebidaActivity.class), shadowOf(a).getResultCode(), null);
+        mc.restart().resume();
+        waitUntil(() -> true);
+        assertEquals("Lista de MDF-e", ((Toolbar) main.findViewById(R.id.toolbarMain)).getTitle().toString());
+    }
 }
