@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.PopupMenu;
 import android.widget.TextView;
@@ -50,8 +51,8 @@ import br.com.alnevan.mobile.osb.express.util.Prefs;
 import br.com.alnevan.mobile.osb.express.util.Util;
 import br.com.alnevan.mobile.osb.express.view.activity.NovoCteActivity;
 
-/** Received NF-e: the list, pull to refresh, search, filter, import by scan or typed key, row menu. */
-public class NfeRecebidaTest extends ServerTest {
+/** Received NF-e (list, refresh, search, filter, import by scan or typed key, row menu) and the multi-scan capture. */
+public class NfeTest extends ServerTest {
     static final String EMPRESA = "11222333000181", OUTRA = "44555666000181";
     String token;
 
@@ -286,5 +287,107 @@ public class NfeRecebidaTest extends ServerTest {
         mc.restart().resume();
         waitUntil(() -> true);
         assertEquals("Lista de MDF-e", ((Toolbar) main.findViewById(R.id.toolbarMain)).getTitle().toString());
+    }
+
+    static String total(Activity c) {
+        return ((TextView) c.findViewById(R.id.txt_total_nfe)).getText().toString();
+    }
+
+    static View linha(Activity c, int pos) {
+        RecyclerView rv = c.findViewById(R.id.rvCapturaNfe);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 4000);
+        return rv.findViewHolderForAdapterPosition(pos).itemView;
+    }
+
+    /** CT-e list's "ler NF-e": the scanner opens at once; the screen started with gerarCte. */
+    static CapturarNfeActivity capturar(MainActivity main, int botao) {
+        main.findViewById(botao).performClick();
+        Intent it = shadowOf(main).getNextStartedActivity();
+        assertEquals(CapturarNfeActivity.class.getName(), it.getComponent().getClassName());
+        CapturarNfeActivity c = Robolectric.buildActivity(CapturarNfeActivity.class, it).setup().get();
+        ShadowActivity.IntentForResult scan = shadowOf(c).getNextStartedActivityForResult();
+        assertEquals(IntentIntegrator.REQUEST_CODE, scan.requestCode);
+        return c;
+    }
+
+    static void ler(Activity c, String chave) {
+        Intent scan = new IntentIntegrator(c).createScanIntent();
+        escanear(c, scan, chave == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK, chave);
+    }
+
+    @Test
+    public void capturaVariasNotasEGeraCte() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitUntil(() -> main.findViewById(R.id.fbLerNfe) != null);
+        CapturarNfeActivity c = capturar(main, R.id.fbLerNfe);
+        Button gerar = c.findViewById(R.id.btn_converter_cte_mdfe);
+        assertEquals("Gerar CT-e", gerar.getText().toString());
+        String k1 = novaChave(), k2 = novaChave();
+        ler(c, k1);
+        waitUntil(() -> total(c).equals("1"));
+        ler(c, k2);
+        waitUntil(() -> total(c).equals("2"));
+        String tela = screen(c);
+        assertTrue(tela, tela.contains(k2.substring(25, 34) + " / " + k2.substring(22, 25)));
+        assertTrue(tela, tela.contains(Util.formatCNPJ(k2.substring(6, 20))) && tela.contains("Recuperado com sucesso"));
+        assertTrue(gerar.isEnabled());
+
+        // The same key twice, a key with a wrong digit and a cancelled scan add nothing.
+        ler(c, k1);
+        waitUntil(() -> snack(c).contains("Esta nota fiscal já foi adicionada"));
+        ler(c, k1.substring(0, 43) + ((k1.charAt(43) - '0' + 1) % 10));
+        waitUntil(() -> snack(c).contains("Chave de acesso da NF-e inválida"));
+        ler(c, null);
+        assertEquals("Não foi possível fazer a leitura da chave de acesso", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("2", total(c));
+
+        // A key the server refuses (no such UF) is listed in error, blocks "Gerar", can be queried
+        // again in place and removed.
+        String k = "99" + k1.substring(2, 43);
+        String ruim = k + Util.calculaDigitoVerificador(k);
+        ler(c, ruim);
+        waitUntil(() -> total(c).equals("3"));
+        assertTrue(screen(c), screen(c).contains("UF inválida na chave " + ruim));
+        assertFalse(gerar.isEnabled());
+        linha(c, 2).findViewById(R.id.btn_menu_captura).performClick();
+        PopupMenu p = ShadowPopupMenu.getLatestPopupMenu();
+        assertTrue(p.getMenu().findItem(R.id.menu_reconsulta_nfe).isVisible());
+        p.getMenu().performIdentifierAction(R.id.menu_reconsulta_nfe, 0);
+        waitUntil(() -> true);
+        assertEquals("3", total(c));
+        linha(c, 2).findViewById(R.id.btn_menu_captura).performClick();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.menu_remove_nfe, 0);
+        assertEquals("2", total(c));
+        assertTrue(gerar.isEnabled());
+        linha(c, 0).findViewById(R.id.btn_menu_captura).performClick();
+        assertFalse(ShadowPopupMenu.getLatestPopupMenu().getMenu().findItem(R.id.menu_reconsulta_nfe).isVisible());
+
+        gerar.performClick();
+        Intent cte = shadowOf(c).getNextStartedActivity();
+        assertEquals(NovoCteActivity.class.getName(), cte.getComponent().getClassName());
+        assertEquals(EMPRESA, cte.getStringExtra("cnpjEmitente"));
+        assertEquals(java.util.Arrays.asList(k1, k2), cte.getSerializableExtra("chavesAcesso"));
+    }
+
+    @Test
+    public void capturaDaListaDeMdfeGeraMdfe() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        drawer(main, "Lista de MDF-e");
+        waitUntil(() -> main.findViewById(R.id.btn_ler_nfe_mdfe) != null);
+        CapturarNfeActivity c = capturar(main, R.id.btn_ler_nfe_mdfe);
+        Button gerar = c.findViewById(R.id.btn_converter_cte_mdfe);
+        assertEquals("Gerar MDF-e", gerar.getText().toString());
+        assertFalse(gerar.isEnabled());
+        String k1 = novaChave();
+        ler(c, k1);
+        waitUntil(gerar::isEnabled);
+        gerar.performClick();
+        ShadowActivity.IntentForResult mdfe = shadowOf(c).getNextStartedActivityForResult();
+        assertEquals(NovoMdfeActivity.class.getName(), mdfe.intent.getComponent().getClassName());
+        assertEquals(1, mdfe.intent.getIntExtra("origem", 0));
+        assertEquals(java.util.Collections.singletonList(k1), mdfe.intent.getSerializableExtra("chavesAcesso"));
+        shadowOf(c).receiveResult(mdfe.intent, Activity.RESULT_OK, null);
+        assertTrue(c.isFinishing());
     }
 }
