@@ -156,10 +156,11 @@ public class NfeRecebidaAdapter extends RecyclerView.Adapter<NfeRecebidaAdapter.
 
 
     /**
-     * While no non-empty filter has run, mlistSearch is the same object as mList, so this also
-     * rewrites the full list.
+     * Rewrites the full list and shows it: after a non-empty filter mlistSearch is another list,
+     * and writing only that one left mList stale once the search was cleared.
      */
     public void updateItems(List<RetListaNfeRecebida.Nfe> nfes) {
+        this.mlistSearch = this.mList;
         this.mlistSearch.clear();
         this.mlistSearch.addAll(nfes);
         notifyDataSetChanged();

@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ThreadLocalRandom;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -55,6 +56,17 @@ import br.com.alnevan.mobile.osb.express.view.activity.NovoCteActivity;
 public class NfeTest extends ServerTest {
     static final String EMPRESA = "11222333000181", OUTRA = "44555666000181";
     String token;
+
+    /**
+     * The view-model factory keeps, in a static field, the first Application it saw; on a device
+     * there is one per process, here one per test: each test gets its own (and leaves none behind).
+     */
+    @Before @After
+    public void novaFabricaDeViewModels() throws Exception {
+        java.lang.reflect.Field f = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        f.setAccessible(true);
+        f.set(null, null);
+    }
 
     @Before
     public void login() throws Exception {
@@ -198,8 +210,8 @@ public class NfeTest extends ServerTest {
 
     /** The scanner as the device answers it: its request code and the SCAN_RESULT extra. */
     static void escanear(Activity a, Intent scan, int resultCode, String conteudo) {
-        Intent data = new Intent();
-        if (conteudo != null) data.putExtra("SCAN_RESULT", conteudo);
+        // Back in the scanner cancels with no data.
+        Intent data = conteudo == null ? null : new Intent().putExtra("SCAN_RESULT", conteudo);
         shadowOf(a).receiveResult(scan, resultCode, data);
     }
 
@@ -389,5 +401,64 @@ public class NfeTest extends ServerTest {
         assertEquals(java.util.Collections.singletonList(k1), mdfe.intent.getSerializableExtra("chavesAcesso"));
         shadowOf(c).receiveResult(mdfe.intent, Activity.RESULT_OK, null);
         assertTrue(c.isFinishing());
+    }
+
+    static SearchView pesquisa(Activity a) {
+        return (SearchView) ((Toolbar) a.findViewById(R.id.tbNfeRecebida)).getMenu().findItem(R.id.searchToolbar).getActionView();
+    }
+
+    @Test
+    public void pesquisaPorCamposEDepoisDeImportar() {
+        NfeRecebidaActivity a = abrir(Robolectric.buildActivity(MainActivity.class).setup().get());
+        String chave = novaChave();
+        a.findViewById(R.id.fbLerNfe).performClick();
+        escanear(a, shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, chave);
+        waitUntil(() -> row(a, chave) != null);
+        int todas = adapter(a).getItemCount();
+        List<RetListaNfeRecebida.Nfe> lista = new ArrayList<>();
+        for (int i = 0; i < todas; i++) lista.add(adapter(a).getItem(i));
+        SearchView sv = pesquisa(a);
+        // Names match in any case, CNPJs and keys as typed, the status by its name.
+        java.util.Map<String, java.util.function.Predicate<RetListaNfeRecebida.Nfe>> casos = new java.util.LinkedHashMap<>();
+        casos.put("INDÚSTRIA METALÚRGICA", n -> n.getNomeEmitente().toLowerCase().contains("indústria metalúrgica"));
+        casos.put("12345678000195", n -> n.getCnpjCpfEmitente().equals("12345678000195"));
+        casos.put(chave.substring(30), n -> n.getChaveAcesso().equals(chave));
+        casos.put("importada", n -> n.getStatus() == StatusNfeRecebida.IMPORTADA);
+        for (java.util.Map.Entry<String, java.util.function.Predicate<RetListaNfeRecebida.Nfe>> c : casos.entrySet()) {
+            sv.setQuery("nada assim", false);
+            waitUntil(() -> adapter(a).getItemCount() == 0);
+            sv.setQuery(c.getKey(), false);
+            long n = lista.stream().filter(c.getValue()).count();
+            waitUntil(() -> adapter(a).getItemCount() == n);
+            assertNotNull(c.getKey(), row(a, chave));
+        }
+
+        // A note imported while a search is shown stays in the list once the search is cleared.
+        sv.setQuery(chave.substring(30), false);
+        waitUntil(() -> adapter(a).getItemCount() == 1);
+        String outra = novaChave();
+        a.findViewById(R.id.fbLerNfe).performClick();
+        escanear(a, shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, outra);
+        waitUntil(() -> row(a, outra) != null);
+        sv.setQuery("", false);
+        waitUntil(() -> adapter(a).getItemCount() == todas + 1);
+        assertNotNull(row(a, outra));
+    }
+
+    @Test
+    public void sessaoExpiradaLevaAoLogin() {
+        Prefs.setString(RuntimeEnvironment.getApplication(), "uscToken", "expirado");
+        NfeRecebidaActivity a = Robolectric.buildActivity(NfeRecebidaActivity.class).setup().get();
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog || ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        Dialog d = ShadowDialog.getLatestDialog();
+        String tela = texts(d.getWindow().getDecorView(), new ArrayList<>()).toString();
+        assertTrue(tela, tela.contains("Erro de Autenticação"));
+        Button ok = d instanceof AlertDialog ? ((AlertDialog) d).getButton(AlertDialog.BUTTON_POSITIVE)
+                : ((android.app.AlertDialog) d).getButton(android.app.AlertDialog.BUTTON_POSITIVE);
+        ok.performClick();
+        waitUntil(() -> true);
+        assertTrue(a.isFinishing());
+        assertEquals(br.com.alnevan.mobile.osb.express.view.activity.LoginActivity.class.getName(),
+                shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 }
