@@ -246,6 +246,7 @@ public class NfeTest extends ServerTest {
         ((EditText) d.findViewById(R.id.edtLerNfe)).setText(errada);
         d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitUntil(() -> snack(a).contains("Chave de acesso inválida, não tem o formato NF-e"));
+        assertSame(d, ShadowDialog.getLatestDialog()); // no "Recuperando NF-e" progress: nothing sent
         assertEquals(antes + 1, adapter(a).getItemCount());
 
         escanear(a, abrirScanner(a, R.id.fbLerNfe), Activity.RESULT_CANCELED, null);
@@ -348,8 +349,10 @@ public class NfeTest extends ServerTest {
         // The same key twice, a key with a wrong digit and a cancelled scan add nothing.
         ler(c, k1);
         waitUntil(() -> snack(c).contains("Esta nota fiscal já foi adicionada"));
+        Dialog antes = ShadowDialog.getLatestDialog();
         ler(c, k1.substring(0, 43) + ((k1.charAt(43) - '0' + 1) % 10));
         waitUntil(() -> snack(c).contains("Chave de acesso da NF-e inválida"));
+        assertSame(antes, ShadowDialog.getLatestDialog());
         ler(c, null);
         assertEquals("Não foi possível fazer a leitura da chave de acesso", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals("2", total(c));
@@ -446,7 +449,18 @@ public class NfeTest extends ServerTest {
     }
 
     @Test
-    public void sessaoExpiradaLevaAoLogin() {
+    public void sessaoExpiradaLevaAoLogin() throws Exception {
+        // The "session expired" event is a static LiveData: activities of earlier tests, never
+        // stopped here as a device stops them, would still observe it.
+        java.lang.reflect.Field ev = Class.forName("br.com.alnevan.mobile.osb.express.ui.base.BaseViewModel").getDeclaredField("sAutenticacao");
+        ev.setAccessible(true);
+        androidx.lifecycle.LiveData<?> sessao = (androidx.lifecycle.LiveData<?>) ev.get(null);
+        java.lang.reflect.Field obs = androidx.lifecycle.LiveData.class.getDeclaredField("mObservers");
+        obs.setAccessible(true);
+        List<androidx.lifecycle.Observer> antigos = new ArrayList<>();
+        for (Object e : (Iterable<?>) obs.get(sessao)) antigos.add((androidx.lifecycle.Observer) ((java.util.Map.Entry<?, ?>) e).getKey());
+        for (androidx.lifecycle.Observer o : antigos) sessao.removeObserver(o);
+
         Prefs.setString(RuntimeEnvironment.getApplication(), "uscToken", "expirado");
         NfeRecebidaActivity a = Robolectric.buildActivity(NfeRecebidaActivity.class).setup().get();
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog || ShadowDialog.getLatestDialog() instanceof AlertDialog);
