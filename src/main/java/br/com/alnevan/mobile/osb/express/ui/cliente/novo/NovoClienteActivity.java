@@ -129,6 +129,10 @@ public class NovoClienteActivity extends BaseActivity {
 
       binding.btnConfirmarCliente.setOnClickListener(v -> confirmar());
 
+      model.mShowMessage.observe(this, this::showSnackBar);
+      model.mShowDialog.observe(this, this::showDialog);
+      model.mHideDialog.observe(this, v -> hideDialog());
+
       model.mUpdateCliente.observe(this, cliente -> populateView(cliente));
 
       // Filled address fields are locked so they stay consistent with the CEP that was found.
