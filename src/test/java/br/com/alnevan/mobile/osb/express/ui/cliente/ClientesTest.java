@@ -76,6 +76,8 @@ public class ClientesTest extends ServerTest {
         procurar(lista, "paulista", "Indústria Metalúrgica Paulista S.A.");
         assertEquals(1, rv.getAdapter().getItemCount());
         procurar(lista, "12345678", "12.345.678/0001-95");
+        search(lista, "nenhum cliente assim");
+        assertEquals(0, rv.getAdapter().getItemCount());
 
         // A client saved elsewhere shows after a pull to refresh.
         String nome = "Zeta Refresh " + System.nanoTime();
@@ -157,6 +159,8 @@ public class ClientesTest extends ServerTest {
         novoNoServidor(cnpj, nome);
         NovoCteActivity cte = open(NovoCteActivity.class, null).get();
         waitUntil(() -> cte.findViewById(R.id.searchRemetente) != null);
+        cte.findViewById(R.id.edtRemetente).performClick();
+        assertNull("no sender yet: nothing to edit", shadowOf(cte).getNextStartedActivity());
         cte.findViewById(R.id.searchRemetente).performClick();
         Intent busca = shadowOf(cte).getNextStartedActivity();
         BuscaClienteActivity b = open(BuscaClienteActivity.class, busca).get();
