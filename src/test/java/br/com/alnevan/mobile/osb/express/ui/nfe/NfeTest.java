@@ -31,7 +31,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ThreadLocalRandom;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -56,17 +55,6 @@ import br.com.alnevan.mobile.osb.express.view.activity.NovoCteActivity;
 public class NfeTest extends ServerTest {
     static final String EMPRESA = "11222333000181", OUTRA = "44555666000181";
     String token;
-
-    /**
-     * The view-model factory keeps, in a static field, the first Application it saw; on a device
-     * there is one per process, here one per test: each test gets its own (and leaves none behind).
-     */
-    @Before @After
-    public void novaFabricaDeViewModels() throws Exception {
-        java.lang.reflect.Field f = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        f.setAccessible(true);
-        f.set(null, null);
-    }
 
     @Before
     public void login() throws Exception {
@@ -450,17 +438,6 @@ public class NfeTest extends ServerTest {
 
     @Test
     public void sessaoExpiradaLevaAoLogin() throws Exception {
-        // The "session expired" event is a static LiveData: activities of earlier tests, never
-        // stopped here as a device stops them, would still observe it.
-        java.lang.reflect.Field ev = Class.forName("br.com.alnevan.mobile.osb.express.ui.base.BaseViewModel").getDeclaredField("sAutenticacao");
-        ev.setAccessible(true);
-        androidx.lifecycle.LiveData<?> sessao = (androidx.lifecycle.LiveData<?>) ev.get(null);
-        java.lang.reflect.Field obs = androidx.lifecycle.LiveData.class.getDeclaredField("mObservers");
-        obs.setAccessible(true);
-        List<androidx.lifecycle.Observer> antigos = new ArrayList<>();
-        for (Object e : (Iterable<?>) obs.get(sessao)) antigos.add((androidx.lifecycle.Observer) ((java.util.Map.Entry<?, ?>) e).getKey());
-        for (androidx.lifecycle.Observer o : antigos) sessao.removeObserver(o);
-
         Prefs.setString(RuntimeEnvironment.getApplication(), "uscToken", "expirado");
         NfeRecebidaActivity a = Robolectric.buildActivity(NfeRecebidaActivity.class).setup().get();
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog || ShadowDialog.getLatestDialog() instanceof AlertDialog);
