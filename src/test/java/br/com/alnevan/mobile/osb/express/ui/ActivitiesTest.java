@@ -189,7 +189,7 @@ public class ActivitiesTest extends ServerTest {
                 assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
                 return;
             }
-            for (int i = 0; i < 10; i++) { waitUntil(() -> true); Thread.sleep(30); }
+            settle();
             if (a instanceof EnviromentActivity || a instanceof SettingsActivity) {
                 PreferenceFragment f = (PreferenceFragment) a.getFragmentManager().findFragmentById(android.R.id.content);
                 for (String key : a instanceof EnviromentActivity ? List.of("ambiente")
@@ -203,16 +203,29 @@ public class ActivitiesTest extends ServerTest {
                 check(binding != null, "no data binding on its content");
                 checkViews(binding);
             }
-            if (a instanceof FragmentActivity) {
-                for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
-                    if (f.getView() != null && DataBindingUtil.getBinding(f.getView()) != null) checkViews(DataBindingUtil.getBinding(f.getView()));
-                }
+            checkFragments(a);
+            if (a instanceof MainActivity) {
+                // The drawer's second list: the MDF-e list fragment.
+                ((MainActivity) a).onShowListaMdfe();
+                settle();
+                checkFragments(a);
             }
             controller.pause().stop().destroy();
         } catch (Throwable e) {
             StringBuilder at = new StringBuilder();
             for (StackTraceElement s : e.getStackTrace()) if (s.getClassName().startsWith("br.com")) { at.append(" at ").append(s); break; }
             failures.add(type.getSimpleName() + ": " + e + at);
+        }
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) { waitUntil(() -> true); Thread.sleep(30); }
+    }
+
+    private void checkFragments(Activity a) throws IllegalAccessException {
+        if (!(a instanceof FragmentActivity)) return;
+        for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+            if (f.getView() != null && DataBindingUtil.getBinding(f.getView()) != null) checkViews(DataBindingUtil.getBinding(f.getView()));
         }
     }
 
