@@ -91,6 +91,10 @@ public class ActivitiesTest extends ServerTest {
 
     @Test
     public void everyManifestActivityOpens() throws Exception {
+        // A person who granted the manifest's permissions; an activity started but not declared fails as on a device.
+        shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(),
+                PackageManager.GET_PERMISSIONS).requestedPermissions);
+        shadowOf(app).checkActivities(true);
         MainActivity main = login();
         List<RetListaMdfe.Mdfe> mdfes = new MainViewModel(app).dataManager
                 .listarMdfes(CNPJ, "2000-01-01 00:00:00", "2100-12-31 23:59:59").blockingGet().getMdfes();
@@ -131,9 +135,11 @@ public class ActivitiesTest extends ServerTest {
         starts.put(FingerprintActivity.class, intent(FingerprintActivity.class));
         starts.put(SettingsActivity.class, intent(SettingsActivity.class, "successFingerprint", true));
 
-        // The manifest declares every activity built from src/main/java, and this test opens each.
+        // The manifest declares every activity built from src/main/java, and this test opens each (the
+        // other declared one is the library's barcode scanner).
         TreeSet<String> declared = Arrays.stream(app.getPackageManager().getPackageInfo(app.getPackageName(),
-                PackageManager.GET_ACTIVITIES).activities).map(a -> a.name).collect(Collectors.toCollection(TreeSet::new));
+                PackageManager.GET_ACTIVITIES).activities).map(a -> a.name)
+                .filter(n -> n.startsWith(app.getPackageName())).collect(Collectors.toCollection(TreeSet::new));
         assertEquals(declared, builtActivities());
         assertEquals(declared, starts.keySet().stream().map(Class::getName).collect(Collectors.toCollection(TreeSet::new)));
 
