@@ -195,6 +195,13 @@ public class ActivitiesTest extends ServerTest {
                 assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
                 return;
             }
+            if (a instanceof CapturarNfeActivity) {
+                // It opens the library's scanner at once: that screen opens too.
+                Intent scan = shadowOf(a).getNextStartedActivity();
+                Activity capture = Robolectric.buildActivity(Class.forName(scan.getComponent().getClassName())
+                        .asSubclass(Activity.class), scan).setup().get();
+                check(ActivityLifecycleMonitorRegistry.getInstance().getLifecycleStageOf(capture) == Stage.RESUMED, "scanner not resumed");
+            }
             settle();
             if (a instanceof EnviromentActivity || a instanceof SettingsActivity) {
                 PreferenceFragment f = (PreferenceFragment) a.getFragmentManager().findFragmentById(android.R.id.content);
