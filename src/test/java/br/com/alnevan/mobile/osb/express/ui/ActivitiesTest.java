@@ -30,9 +30,8 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.LinkedHashMap;
+import java.util.EnumSet;
 import java.util.List;
-import java.util.Map;
 import java.util.TreeSet;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
@@ -50,6 +49,7 @@ import br.com.alnevan.mobile.osb.express.databinding.ActivityLoginBinding;
 import br.com.alnevan.mobile.osb.express.model.entity.ProdutoPerigosoDTO;
 import br.com.alnevan.mobile.osb.express.model.entity.RetListaCte;
 import br.com.alnevan.mobile.osb.express.model.enumerated.StatusCte;
+import br.com.alnevan.mobile.osb.express.model.enumerated.StatusMdfe;
 import br.com.alnevan.mobile.osb.express.presenter.CtePresenter;
 import br.com.alnevan.mobile.osb.express.presenter.RequestListener;
 import br.com.alnevan.mobile.osb.express.ui.cliente.BuscaClienteActivity;
@@ -104,36 +104,39 @@ public class ActivitiesTest extends ServerTest {
         ArrayList<String> chaves = new ArrayList<>(List.of(cte.getChaveAcesso()));
         ArrayList<Mdfe.Municipio> municipios = new ArrayList<>(List.of(municipio("São Paulo", 3550308), municipio("Campinas", 3509502)));
 
-        Map<Class<? extends Activity>, Intent> starts = new LinkedHashMap<>();
-        starts.put(SplashActivity.class, intent(SplashActivity.class));
-        starts.put(LoginActivity.class, intent(LoginActivity.class));
-        starts.put(MainActivity.class, intent(MainActivity.class));
-        starts.put(SearchActivity.class, intent(SearchActivity.class, "mCnpjEmitente", CNPJ,
+        List<Intent> starts = new ArrayList<>();
+        starts.add(intent(SplashActivity.class));
+        starts.add(intent(LoginActivity.class));
+        starts.add(intent(MainActivity.class));
+        starts.add(intent(SearchActivity.class, "mCnpjEmitente", CNPJ,
                 "mDtInicio", "2000-01-01 00:00:00", "mDtFinal", "2100-12-31 23:59:59"));
-        starts.put(ClientesActivity.class, intent(ClientesActivity.class));
-        starts.put(BuscaClienteActivity.class, intent(BuscaClienteActivity.class).putExtras(new Bundle()));
-        starts.put(NovoClienteActivity.class, intent(NovoClienteActivity.class, "cnpjCpf", "12345678000195", "codigoCliente", 3));
-        starts.put(DetalheCteActivity.class, intent(DetalheCteActivity.class, "hash", cte.getHash()));
-        starts.put(DetalheMdfeActivity.class, intent(DetalheMdfeActivity.class, "hash", mdfeHash));
-        starts.put(MunicipioEncerramentoActivity.class, intent(MunicipioEncerramentoActivity.class, "municipios", municipios));
-        starts.put(NovoMdfeActivity.class, intent(NovoMdfeActivity.class, "cnpjEmitente", CNPJ, "chavesAcesso", chaves));
-        starts.put(ProdutoPerigosoActivity.class, intent(ProdutoPerigosoActivity.class,
+        starts.add(intent(ClientesActivity.class));
+        starts.add(intent(BuscaClienteActivity.class).putExtras(new Bundle()));
+        starts.add(intent(NovoClienteActivity.class, "cnpjCpf", "12345678000195", "codigoCliente", 3));
+        starts.add(intent(DetalheCteActivity.class, "hash", cte.getHash()));
+        starts.add(intent(DetalheMdfeActivity.class, "hash", mdfeHash));
+        starts.add(intent(MunicipioEncerramentoActivity.class, "municipios", municipios));
+        starts.add(intent(NovoMdfeActivity.class, "cnpjEmitente", CNPJ, "chavesAcesso", chaves));
+        starts.add(intent(ProdutoPerigosoActivity.class,
                 "produtoPerigoso", new ArrayList<ProdutoPerigosoDTO>(), "documentos", chaves));
-        starts.put(BuscaMotoristaActivity.class, intent(BuscaMotoristaActivity.class));
-        starts.put(CapturarNfeActivity.class, intent(CapturarNfeActivity.class, "gerarMdfe", true));
-        starts.put(NfeRecebidaActivity.class, intent(NfeRecebidaActivity.class));
-        starts.put(BuscaVeiculoActivity.class, intent(BuscaVeiculoActivity.class));
-        starts.put(InfNFeActivity.class, intent(InfNFeActivity.class, "nfOutros", true));
-        starts.put(InformacoesActivity.class, intent(InformacoesActivity.class));
-        starts.put(NovoCteActivity.class, intent(NovoCteActivity.class));
-        starts.put(ConsultaRetornoActivity.class, intent(ConsultaRetornoActivity.class,
+        starts.add(intent(BuscaMotoristaActivity.class));
+        starts.add(intent(CapturarNfeActivity.class, "gerarMdfe", true));
+        starts.add(intent(NfeRecebidaActivity.class));
+        starts.add(intent(BuscaVeiculoActivity.class));
+        starts.add(intent(InfNFeActivity.class, "nfOutros", true));
+        starts.add(intent(InformacoesActivity.class));
+        starts.add(intent(NovoCteActivity.class));
+        // The MDF-e list reopens a document that can still be edited in its editor, by hash.
+        starts.add(intent(NovoMdfeActivity.class, "hash", mdfes.stream().filter(m -> EnumSet.of(StatusMdfe.EM_DIGITACAO,
+                StatusMdfe.REJEITADO, StatusMdfe.ERRO).contains(m.getStatus())).findFirst().orElse(mdfes.get(0)).getHash()));
+        starts.add(intent(ConsultaRetornoActivity.class,
                 "numero", mdfes.get(0).getNumero(), "serie", (short) 1, "hash", mdfeHash));
-        starts.put(AddProdutoPerigosoActivity.class, intent(AddProdutoPerigosoActivity.class, "documentos", chaves));
-        starts.put(AddSeguroActivity.class, intent(AddSeguroActivity.class, "cnpjEmitente", CNPJ));
-        starts.put(AddValePedagioActivity.class, intent(AddValePedagioActivity.class));
-        starts.put(EnviromentActivity.class, intent(EnviromentActivity.class));
-        starts.put(FingerprintActivity.class, intent(FingerprintActivity.class));
-        starts.put(SettingsActivity.class, intent(SettingsActivity.class, "successFingerprint", true));
+        starts.add(intent(AddProdutoPerigosoActivity.class, "documentos", chaves));
+        starts.add(intent(AddSeguroActivity.class, "cnpjEmitente", CNPJ));
+        starts.add(intent(AddValePedagioActivity.class));
+        starts.add(intent(EnviromentActivity.class));
+        starts.add(intent(FingerprintActivity.class));
+        starts.add(intent(SettingsActivity.class, "successFingerprint", true));
 
         // The manifest declares every activity built from src/main/java, and this test opens each (the
         // other declared one is the library's barcode scanner).
@@ -141,7 +144,7 @@ public class ActivitiesTest extends ServerTest {
                 PackageManager.GET_ACTIVITIES).activities).map(a -> a.name)
                 .filter(n -> n.startsWith(app.getPackageName())).collect(Collectors.toCollection(TreeSet::new));
         assertEquals(declared, builtActivities());
-        assertEquals(declared, starts.keySet().stream().map(Class::getName).collect(Collectors.toCollection(TreeSet::new)));
+        assertEquals(declared, starts.stream().map(i -> i.getComponent().getClassName()).collect(Collectors.toCollection(TreeSet::new)));
 
         starts.forEach(this::open);
         assertTrue(String.join("\n", failures), failures.isEmpty());
@@ -184,9 +187,11 @@ public class ActivitiesTest extends ServerTest {
         return names;
     }
 
-    private void open(Class<? extends Activity> type, Intent intent) {
+    private void open(Intent intent) {
+        String type = intent.getComponent().getShortClassName() + (intent.hasExtra("hash") ? " (hash)" : "");
         try {
-            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(
+                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
             Activity a = controller.get();
             check(ActivityLifecycleMonitorRegistry.getInstance().getLifecycleStageOf(a) == Stage.RESUMED, "not resumed");
             if (a instanceof SplashActivity) {
@@ -227,7 +232,7 @@ public class ActivitiesTest extends ServerTest {
         } catch (Throwable e) {
             StringBuilder at = new StringBuilder();
             for (StackTraceElement s : e.getStackTrace()) if (s.getClassName().startsWith("br.com")) { at.append(" at ").append(s); break; }
-            failures.add(type.getSimpleName() + ": " + e + at);
+            failures.add(type + ": " + e + at);
         }
     }
 
