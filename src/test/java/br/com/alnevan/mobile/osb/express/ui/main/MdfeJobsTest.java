@@ -1,0 +1,164 @@
+package br.com.alnevan.mobile.osb.express.ui.main;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import br.com.alnevan.mobile.osb.express.R;
+import br.com.alnevan.mobile.osb.express.ServerTest;
+import br.com.alnevan.mobile.osb.express.util.Prefs;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+public class MdfeJobsTest extends ServerTest {
+    static final String CNPJ = "11222333000181";
+    static String token;
+
+    @Before
+    public void login() throws Exception {
+        if (token == null) token = JsonParser.parseString(http("POST", "/central/service/authenticate/user",
+                "{\"username\":\"demo\",\"password\":\"demo123\",\"app\":\"osb\",\"enviroment\":\"1\"}"))
+                .getAsJsonObject().getAsJsonObject("user").get("authToken").getAsString();
+        Context c = RuntimeEnvironment.getApplication();
+        Prefs.setString(c, "uscToken", token);
+        Prefs.setString(c, "nameUsc", "Usuário Demo");
+        Prefs.setString(c, "listaEmpresa", CNPJ);
+        Prefs.setString(c, "listaIniciar", "SETE_DIAS");
+    }
+
+    @Test
+    public void listShowsTheCompanysMdfeNewestFirstRefreshesAndFilters() throws Exception {
+        MainActivity main = openList();
+        RecyclerView rv = main.findViewById(R.id.rvListaMdfe);
+        assertEquals("Cancelado, SP / RJ, 2,100.000", row(rv, "00000033"));
+        int n = rv.getAdapter().getItemCount();
+        for (int i = 1; i < n; i++) assertTrue(numero(rv, i - 1) > numero(rv, i));
+
+        search(main, "rj");
+        waitUntil(() -> rv.getAdapter().getItemCount() < n);
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) assertTrue(rv.getChildAt(i).toString(), texts(rv.findViewHolderForAdapterPosition(i).itemView).contains("RJ"));
+        search(main, "");
+        waitUntil(() -> rv.getAdapter().getItemCount() == n);
+
+        int novo = saveDraft();
+        refresh(main);
+        waitUntil(() -> rv.getAdapter().getItemCount() == n + 1);
+        assertEquals(novo, numero(rv, 0));
+    }
+
+    // ---- helpers
+    MainActivity openList() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(text(main, "Lista de MDF-e"));
+        waitUntil(() -> main.findViewById(R.id.rvListaMdfe) != null && ((RecyclerView) main.findViewById(R.id.rvListaMdfe)).getAdapter().getItemCount() > 2);
+        return main;
+    }
+
+    static int numero(RecyclerView rv, int pos) {
+        rv.measure(0, 0); rv.layout(0, 0, 1000, 100000);
+        return Integer.parseInt(((TextView) rv.findViewHolderForAdapterPosition(pos).itemView.findViewById(R.id.nrDocMdfe)).getText().toString());
+    }
+
+    static String row(RecyclerView rv, String numero) {
+        rv.measure(0, 0); rv.layout(0, 0, 1000, 100000);
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            View v = rv.findViewHolderForAdapterPosition(i).itemView;
+            if (numero.equals(((TextView) v.findViewById(R.id.nrDocMdfe)).getText().toString()))
+                return ((TextView) v.findViewById(R.id.statusMdfe)).getText() + ", " + ((TextView) v.findViewById(R.id.txt_uf_item_mdfe)).getText() + ", " + ((TextView) v.findViewById(R.id.pesoBruto)).getText();
+        }
+        return null;
+    }
+
+    static void search(MainActivity main, String q) {
+        androidx.appcompat.widget.Toolbar tb = main.findViewById(R.id.toolbarMain);
+        ((androidx.appcompat.widget.SearchView) tb.getMenu().findItem(R.id.tb_item_localizar).getActionView()).setQuery(q, false);
+    }
+
+    static void refresh(MainActivity main) throws Exception {
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout sw = main.findViewById(R.id.sw_lista_mdfe);
+        java.lang.reflect.Field f = sw.getClass().getDeclaredField("mListener");
+        f.setAccessible(true);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) f.get(sw)).onRefresh();
+    }
+
+    /** Stores a new MDF-e (in typing) for CNPJ, copied from a seed one; returns its number. */
+    static int saveDraft() throws Exception {
+        JsonObject m = seedDetail(32);
+        for (String k : new String[]{"hash", "nrReferencia", "numero", "chaveAcesso", "dataEmissao"}) m.remove(k);
+        return JsonParser.parseString(http("POST", "/osb/service/mdfe?autorizar=false", m.toString())).getAsJsonObject().get("numero").getAsInt();
+    }
+
+    static JsonObject seedDetail(int numero) throws Exception {
+        String q = "/osb/service/mdfe?cnpj=" + CNPJ + "&dataInicial=2000-01-01&dataFinal=2100-01-01";
+        for (com.google.gson.JsonElement e : JsonParser.parseString(http("GET", q, null)).getAsJsonObject().getAsJsonArray("mdfes"))
+            if (e.getAsJsonObject().get("numero").getAsInt() == numero)
+                return JsonParser.parseString(http("GET", "/osb/service/mdfe/" + e.getAsJsonObject().get("hash").getAsString(), null)).getAsJsonObject().getAsJsonObject("mdfe");
+        throw new AssertionError("no MDF-e " + numero);
+    }
+
+    static String texts(View v) {
+        StringBuilder b = new StringBuilder();
+        if (v instanceof TextView) b.append(((TextView) v).getText()).append('|');
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(texts(((ViewGroup) v).getChildAt(i)));
+        return b.toString();
+    }
+
+    static String http(String method, String path, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(SERVER.baseUrl() + path).openConnection();
+        c.setRequestMethod(method);
+        if (token != null) c.setRequestProperty("X-Alnevan-Token", token);
+        if (body != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream o = c.getOutputStream()) { o.write(body.getBytes(StandardCharsets.UTF_8)); }
+        }
+        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    static TextView text(Activity a, String s) {
+        List<TextView> found = new ArrayList<>();
+        find(a.getWindow().getDecorView(), s, found);
+        assertFalse("no view shows " + s, found.isEmpty());
+        return found.get(0);
+    }
+
+    static void find(View v, String s, List<TextView> found) {
+        if (v instanceof TextView && s.equals(((TextView) v).getText().toString())) found.add((TextView) v);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) find(((ViewGroup) v).getChildAt(i), s, found);
+    }
+
+    static void click(View v) {
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    static void dump(View v, String ind) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) System.out.println(ind + ((TextView) v).getText());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + " ");
+    }
+}
