@@ -117,6 +117,9 @@ public class MdfeAdapter extends RecyclerView.Adapter<MdfeAdapter.MdfeViewHolder
     }
 
     public void updateItems(List<RetListaMdfe.Mdfe> list) {
+        // After a search mlistSearch is the filter's copy: the full list follows it, or later
+        // searches would run on the rows of the previous load.
+        mList = mlistSearch;
         mlistSearch.clear();
         mlistSearch.addAll(list);
         notifyDataSetChanged();

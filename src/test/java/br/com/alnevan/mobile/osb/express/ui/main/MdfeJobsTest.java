@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.alnevan.mobile.osb.express.R;
+import br.com.alnevan.mobile.osb.express.model.enumerated.PeriodoDias;
 import br.com.alnevan.mobile.osb.express.ServerTest;
 import br.com.alnevan.mobile.osb.express.util.Prefs;
 
@@ -31,6 +32,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 public class MdfeJobsTest extends ServerTest {
     static final String CNPJ = "11222333000181";
@@ -68,12 +70,59 @@ public class MdfeJobsTest extends ServerTest {
         assertEquals(novo, numero(rv, 0));
     }
 
+    @Test
+    public void filterScreenReloadsTheListForAnotherCompanyAndPeriod() {
+        MainActivity main = openList();
+        RecyclerView rv = main.findViewById(R.id.rvListaMdfe);
+        search(main, "sp");
+        search(main, "");
+        SearchActivity search = openSearch(main);
+        android.widget.Spinner sp = search.findViewById(R.id.sp_Empresa);
+        waitUntil(() -> sp.getCount() == 2);
+        assertEquals(CNPJ, ((br.com.alnevan.mobile.osb.express.model.entity.RetListCompany.Company) sp.getSelectedItem()).getFederalTaxNumber());
+        sp.setSelection(1);
+        pick(search, PeriodoDias.TRINTA_DIAS);
+        search.findViewById(R.id.btn_filtrar).performClick();
+        assertTrue(search.isFinishing());
+        android.content.Intent data = shadowOf(search).getResultIntent();
+        assertEquals(1, shadowOf(search).getResultCode());
+        assertEquals("44555666000181", data.getStringExtra("mCnpjEmitente"));
+        back(main, shadowOf(main).getNextStartedActivity(), 1, data);
+        waitUntil(() -> row(rv, "00000012") != null);
+        assertEquals("Autorizado, PR / BA, 5,200.000", row(rv, "00000012"));
+        assertNull(row(rv, "00000033"));
+        search(main, "pr");
+        waitUntil(() -> row(rv, "00000012") != null);
+    }
+
     // ---- helpers
+    ActivityController<MainActivity> controller;
+
     MainActivity openList() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         click(text(main, "Lista de MDF-e"));
         waitUntil(() -> main.findViewById(R.id.rvListaMdfe) != null && ((RecyclerView) main.findViewById(R.id.rvListaMdfe)).getAdapter().getItemCount() > 2);
         return main;
+    }
+
+    /** Main comes back to the front with the result of the screen it started. */
+    void back(MainActivity main, android.content.Intent started, int code, android.content.Intent data) {
+        shadowOf(main).receiveResult(started, code, data);
+        controller.restart().start().resume();
+    }
+
+    SearchActivity openSearch(MainActivity main) {
+        main.findViewById(R.id.btn_pesquisa_mdfe).performClick();
+        controller.pause().stop();
+        android.content.Intent i = shadowOf(main).peekNextStartedActivity();
+        assertEquals(SearchActivity.class.getName(), i.getComponent().getClassName());
+        return Robolectric.buildActivity(SearchActivity.class, i).setup().get();
+    }
+
+    static void pick(SearchActivity search, PeriodoDias p) {
+        android.widget.ListView l = search.findViewById(R.id.listaDatas);
+        l.performItemClick(null, p.ordinal(), p.ordinal());
     }
 
     static int numero(RecyclerView rv, int pos) {
