@@ -95,6 +95,32 @@ public class MdfeJobsTest extends ServerTest {
         waitUntil(() -> row(rv, "00000012") != null);
     }
 
+    @Test
+    public void filterScreenWantsBothDatesAndTakesAStartAfterTheEndAsPicked() {
+        MainActivity main = openList();
+        RecyclerView rv = main.findViewById(R.id.rvListaMdfe);
+        SearchActivity search = openSearch(main);
+        android.widget.EditText ini = search.findViewById(R.id.edtDtInicio), fim = search.findViewById(R.id.edtDtFinal);
+        assertEquals(View.GONE, ini.getVisibility());
+        pick(search, PeriodoDias.OUTRA_DATA);
+        assertEquals(View.VISIBLE, ini.getVisibility());
+        search.findViewById(R.id.btn_filtrar).performClick();
+        assertFalse(search.isFinishing());
+        assertEquals("Informe a data de inicio", ini.getError().toString());
+        assertEquals("Informe a data final", fim.getError().toString());
+
+        // The code checks only that both dates are there: a start after the end goes to the server as it is.
+        date(search, R.id.btnDtInicio, 2026, 0, 20);
+        date(search, R.id.btnDtFinal, 2026, 0, 10);
+        search.findViewById(R.id.btn_filtrar).performClick();
+        assertTrue(search.isFinishing());
+        android.content.Intent data = shadowOf(search).getResultIntent();
+        assertEquals("2026-01-20 00:00:00", data.getStringExtra("mDtInicio"));
+        assertEquals("2026-01-10 23:59:59", data.getStringExtra("mDtFinal"));
+        back(main, shadowOf(main).getNextStartedActivity(), 1, data);
+        waitUntil(() -> rv.getAdapter().getItemCount() == 0);
+    }
+
     // ---- helpers
     ActivityController<MainActivity> controller;
 
@@ -118,6 +144,14 @@ public class MdfeJobsTest extends ServerTest {
         android.content.Intent i = shadowOf(main).peekNextStartedActivity();
         assertEquals(SearchActivity.class.getName(), i.getComponent().getClassName());
         return Robolectric.buildActivity(SearchActivity.class, i).setup().get();
+    }
+
+    static void date(Activity a, int button, int y, int m, int d) {
+        a.findViewById(button).performClick();
+        android.app.DatePickerDialog dp = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        dp.updateDate(y, m, d);
+        dp.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> true);
     }
 
     static void pick(SearchActivity search, PeriodoDias p) {
