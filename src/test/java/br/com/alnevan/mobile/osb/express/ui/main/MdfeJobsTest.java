@@ -13,6 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.alnevan.mobile.osb.express.R;
 import br.com.alnevan.mobile.osb.express.model.enumerated.PeriodoDias;
+import br.com.alnevan.mobile.osb.express.ui.mdfe.detalhe.DetalheMdfeActivity;
+import br.com.alnevan.mobile.osb.express.ui.mdfe.detalhe.MunicipioEncerramentoActivity;
+import br.com.alnevan.mobile.osb.express.util.Util;
 import br.com.alnevan.mobile.osb.express.ServerTest;
 import br.com.alnevan.mobile.osb.express.util.Prefs;
 
@@ -121,6 +124,51 @@ public class MdfeJobsTest extends ServerTest {
         waitUntil(() -> rv.getAdapter().getItemCount() == 0);
     }
 
+    @Test
+    public void tapOpensTheDetailOfAClosedMdfeAndTheEditorOfADraft() {
+        MainActivity main = openList();
+        RecyclerView rv = main.findViewById(R.id.rvListaMdfe);
+        rowView(rv, "00000034").performClick();
+        assertEquals(br.com.alnevan.mobile.osb.express.ui.mdfe.novo.NovoMdfeActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        rowView(rv, "00000031").performClick();
+        android.content.Intent i = shadowOf(main).getNextStartedActivity();
+        DetalheMdfeActivity det = Robolectric.buildActivity(DetalheMdfeActivity.class, i).setup().get();
+        waitUntil(() -> ((TextView) det.findViewById(R.id.txt_det_status_mdfe)).getText().length() > 0);
+        det.findViewById(R.id.rv_det_carregamento).getRootView().measure(0, 0);
+        dump(det.getWindow().getDecorView(), "");
+    }
+
+    @Test
+    public void closeAnAuthorizedMdfeAtThePickedMunicipality() throws Exception {
+        int numero = autorizado();
+        MainActivity main = openList();
+        RecyclerView rv = main.findViewById(R.id.rvListaMdfe);
+        ActivityController<DetalheMdfeActivity> dc = openDetail(main, rv, numero);
+        DetalheMdfeActivity det = dc.get();
+        assertEquals("AUTORIZADO", ((TextView) det.findViewById(R.id.txt_det_status_mdfe)).getText().toString());
+        assertTrue(texts(det.getWindow().getDecorView()).contains("999888777666|"));
+        det.findViewById(R.id.fb_encerrar_mdfe).performClick();
+        android.content.Intent i = shadowOf(det).getNextStartedActivity();
+        MunicipioEncerramentoActivity enc = Robolectric.buildActivity(MunicipioEncerramentoActivity.class, i).setup().get();
+        android.widget.ListView l = enc.findViewById(R.id.lst_municipio_encerramento);
+        assertEquals(2, l.getCount());
+        assertEquals(todayBr(), ((TextView) enc.findViewById(R.id.txt_data_encerramento)).getText().toString());
+        enc.findViewById(R.id.btn_confirmar_encerramento).performClick();
+        waitUntil(() -> true);
+        text(enc, "O município de encerramento não foi selecionado");
+        assertFalse(enc.isFinishing());
+        l.performItemClick(null, 1, 1);
+        enc.findViewById(R.id.btn_confirmar_encerramento).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(enc).getResultCode());
+        assertEquals("4305108", shadowOf(enc).getResultIntent().getStringExtra("ibge"));
+        shadowOf(det).receiveResult(i, Activity.RESULT_OK, shadowOf(enc).getResultIntent());
+        waitUntil(() -> "ENCERRADO".equals(((TextView) det.findViewById(R.id.txt_det_status_mdfe)).getText().toString()));
+        text(det, "Encerrado com sucesso");
+        assertEquals(View.GONE, det.findViewById(R.id.fb_encerrar_mdfe).getVisibility());
+        controller.restart().start().resume();
+        waitUntil(() -> "Encerrado".equals(status(rv, numero)));
+    }
+
     // ---- helpers
     ActivityController<MainActivity> controller;
 
@@ -157,6 +205,60 @@ public class MdfeJobsTest extends ServerTest {
     static void pick(SearchActivity search, PeriodoDias p) {
         android.widget.ListView l = search.findViewById(R.id.listaDatas);
         l.performItemClick(null, p.ordinal(), p.ordinal());
+    }
+
+    static View rowView(RecyclerView rv, String numero) {
+        rv.measure(0, 0); rv.layout(0, 0, 1000, 100000);
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            View v = rv.findViewHolderForAdapterPosition(i).itemView;
+            if (numero.equals(((TextView) v.findViewById(R.id.nrDocMdfe)).getText().toString())) return v;
+        }
+        throw new AssertionError("no row " + numero);
+    }
+
+    ActivityController<DetalheMdfeActivity> openDetail(MainActivity main, RecyclerView rv, int numero) {
+        rowView(rv, Util.preencheZeroEsquerda("" + numero, 8)).performClick();
+        android.content.Intent i = shadowOf(main).getNextStartedActivity();
+        controller.pause().stop();
+        ActivityController<DetalheMdfeActivity> dc = Robolectric.buildActivity(DetalheMdfeActivity.class, i).setup();
+        waitUntil(() -> ((TextView) dc.get().findViewById(R.id.txt_det_status_mdfe)).getText().length() > 0);
+        return dc;
+    }
+
+    static String status(RecyclerView rv, int numero) {
+        String r = row(rv, Util.preencheZeroEsquerda("" + numero, 8));
+        return r == null ? null : r.split(",")[0];
+    }
+
+    static String todayBr() {
+        return new java.text.SimpleDateFormat("dd/MM/yyyy").format(new java.util.Date());
+    }
+
+    static int seq;
+
+    /** A new AUTORIZADO MDF-e of CNPJ, copied from seed nº 32 with fresh document keys, two unloading places and a CIOT. */
+    static int autorizado() throws Exception {
+        JsonObject m = seedDetail(32);
+        for (String k : new String[]{"hash", "nrReferencia", "numero", "chaveAcesso", "dataEmissao", "status"}) m.remove(k);
+        com.google.gson.JsonArray desc = m.getAsJsonArray("descarregamento");
+        JsonObject caxias = desc.get(0).getAsJsonObject().deepCopy();
+        caxias.addProperty("municipio", "Caxias do Sul");
+        caxias.addProperty("nrIbge", 4305108);
+        desc.add(caxias);
+        for (com.google.gson.JsonElement d : desc) {
+            String k = "35261212345678000195550010" + String.format("%08d", (System.nanoTime() / 1000 + seq++) % 100000000) + "1" + "12345678";
+            d.getAsJsonObject().getAsJsonArray("documentos").get(0).getAsJsonObject().addProperty("chaveAcesso", k + Util.calculaDigitoVerificador(k));
+        }
+        JsonObject ciot = new JsonObject();
+        ciot.addProperty("ciot", "999888777666");
+        ciot.addProperty("cnpjCiot", CNPJ);
+        m.getAsJsonObject("modal").getAsJsonObject("rodoviario").getAsJsonArray("ciots").add(ciot);
+        JsonObject r = JsonParser.parseString(http("POST", "/osb/service/mdfe?autorizar=true", m.toString())).getAsJsonObject();
+        String st = "";
+        for (int i = 0; i < 5 && !st.equals("AUTORIZADO"); i++)
+            st = JsonParser.parseString(http("GET", "/osb/service/mdfe/" + r.get("hash").getAsString() + "/status", null)).getAsJsonObject().get("status").getAsString();
+        assertEquals("AUTORIZADO", st);
+        return r.get("numero").getAsInt();
     }
 
     static int numero(RecyclerView rv, int pos) {
