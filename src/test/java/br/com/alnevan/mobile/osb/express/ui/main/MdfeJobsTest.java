@@ -169,6 +169,23 @@ public class MdfeJobsTest extends ServerTest {
         waitUntil(() -> "Encerrado".equals(status(rv, numero)));
     }
 
+    @Test
+    public void cancelAnAuthorizedMdfeWithAJustificationOfFifteenCharacters() throws Exception {
+        int numero = autorizado();
+        MainActivity main = openList();
+        RecyclerView rv = main.findViewById(R.id.rvListaMdfe);
+        DetalheMdfeActivity det = openDetail(main, rv, numero).get();
+        justify(det, "  curta demais  ");
+        text(det, "Justificativa deve ser maior que 15 caracteres");
+        assertEquals("AUTORIZADO", ((TextView) det.findViewById(R.id.txt_det_status_mdfe)).getText().toString());
+        justify(det, "Carga devolvida");
+        waitUntil(() -> "CANCELADO".equals(((TextView) det.findViewById(R.id.txt_det_status_mdfe)).getText().toString()));
+        text(det, "Cancelado com sucesso");
+        assertEquals(View.GONE, det.findViewById(R.id.fb_cancelar_mdfe).getVisibility());
+        controller.restart().start().resume();
+        waitUntil(() -> "Cancelado".equals(status(rv, numero)));
+    }
+
     // ---- helpers
     ActivityController<MainActivity> controller;
 
@@ -223,6 +240,15 @@ public class MdfeJobsTest extends ServerTest {
         ActivityController<DetalheMdfeActivity> dc = Robolectric.buildActivity(DetalheMdfeActivity.class, i).setup();
         waitUntil(() -> ((TextView) dc.get().findViewById(R.id.txt_det_status_mdfe)).getText().length() > 0);
         return dc;
+    }
+
+    static void justify(DetalheMdfeActivity det, String text) {
+        det.findViewById(R.id.fb_cancelar_mdfe).performClick();
+        android.app.AlertDialog d = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Informe uma justificativa maior que 15 caracteres.", shadowOf(d).getMessage().toString());
+        ((TextView) d.findViewById(R.id.edtJustificativa)).setText(text);
+        d.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> true);
     }
 
     static String status(RecyclerView rv, int numero) {
