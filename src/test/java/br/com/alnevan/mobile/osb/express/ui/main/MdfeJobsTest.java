@@ -31,18 +31,36 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
+import android.os.CancellationSignal;
+import android.os.ParcelFileDescriptor;
+import android.print.PageRange;
+import android.print.PrintAttributes;
+import android.print.PrintDocumentAdapter;
+import android.print.PrintDocumentInfo;
+import android.print.PrintJob;
+import android.print.PrintManager;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
+@Config(shadows = MdfeJobsTest.PrintStandIn.class)
 public class MdfeJobsTest extends ServerTest {
     static final String CNPJ = "11222333000181";
     static String token;
 
     @Before
     public void login() throws Exception {
+        PrintStandIn.adapter = null;
+        // FileProvider keeps its roots for the JVM, while Robolectric gives each test other directories.
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         if (token == null) token = JsonParser.parseString(http("POST", "/central/service/authenticate/user",
                 "{\"username\":\"demo\",\"password\":\"demo123\",\"app\":\"osb\",\"enviroment\":\"1\"}"))
                 .getAsJsonObject().getAsJsonObject("user").get("authToken").getAsString();
@@ -186,6 +204,44 @@ public class MdfeJobsTest extends ServerTest {
         waitUntil(() -> "Cancelado".equals(status(rv, numero)));
     }
 
+    @Test
+    public void swipeRightPrintsAndSwipeLeftSharesThePdfOfAnAuthorizedCancelledOrClosedMdfe() throws Exception {
+        MainActivity main = openList();
+        RecyclerView rv = main.findViewById(R.id.rvListaMdfe);
+        swipe(rv, "00000034", androidx.recyclerview.widget.ItemTouchHelper.RIGHT);
+        swipe(rv, "00000034", androidx.recyclerview.widget.ItemTouchHelper.LEFT);
+        Thread.sleep(300);
+        waitUntil(() -> true);
+        assertNull("a draft has no PDF", PrintStandIn.adapter);
+        assertNull(shadowOf(main).peekNextStartedActivity());
+        swipe(rv, "00000031", androidx.recyclerview.widget.ItemTouchHelper.RIGHT);
+        assertPrinted("Numero: 31 ");
+        swipe(rv, "00000033", androidx.recyclerview.widget.ItemTouchHelper.LEFT);
+        assertShared(main, "Numero: 33 ");
+    }
+
+    @Test
+    public void detailMenuPrintsAndSharesThePdf() throws Exception {
+        MainActivity main = openList();
+        DetalheMdfeActivity det = openDetail(main, main.findViewById(R.id.rvListaMdfe), 33).get();
+        det.findViewById(R.id.fb_imprimir_mdfe).performClick();
+        assertPrinted("Numero: 33 ");
+        det.findViewById(R.id.fb_compartilha_mdfe).performClick();
+        assertShared(det, "Numero: 33 ");
+    }
+
+    /** The device's print service: keeps the document adapter the app hands to PrintManager. */
+    @Implements(PrintManager.class)
+    public static class PrintStandIn {
+        static PrintDocumentAdapter adapter;
+
+        @Implementation
+        protected PrintJob print(String name, PrintDocumentAdapter a, PrintAttributes attributes) {
+            adapter = a;
+            return null;
+        }
+    }
+
     // ---- helpers
     ActivityController<MainActivity> controller;
 
@@ -194,6 +250,7 @@ public class MdfeJobsTest extends ServerTest {
         MainActivity main = controller.get();
         click(text(main, "Lista de MDF-e"));
         waitUntil(() -> main.findViewById(R.id.rvListaMdfe) != null && ((RecyclerView) main.findViewById(R.id.rvListaMdfe)).getAdapter().getItemCount() > 2);
+        shadowOf(main).clearNextStartedActivities();
         return main;
     }
 
@@ -249,6 +306,56 @@ public class MdfeJobsTest extends ServerTest {
         ((TextView) d.findViewById(R.id.edtJustificativa)).setText(text);
         d.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(() -> true);
+    }
+
+    /** Lays out and writes the handed document as the print service would; it must be the server's PDF. */
+    static void assertPrinted(String content) throws Exception {
+        waitUntil(() -> PrintStandIn.adapter != null);
+        boolean[] laidOut = {false};
+        PrintStandIn.adapter.onLayout(null, null, new CancellationSignal(), new PrintDocumentAdapter.LayoutResultCallback() {
+            @Override public void onLayoutFinished(PrintDocumentInfo info, boolean changed) { laidOut[0] = changed; }
+        }, null);
+        assertTrue(laidOut[0]);
+        java.io.File out = java.io.File.createTempFile("print", ".pdf");
+        PageRange[][] pages = {null};
+        // Left open: closing a descriptor needs java.io opened to Robolectric on this JDK.
+        ParcelFileDescriptor fd = ParcelFileDescriptor.open(out, ParcelFileDescriptor.MODE_READ_WRITE);
+        PrintStandIn.adapter.onWrite(new PageRange[]{PageRange.ALL_PAGES}, fd, new CancellationSignal(), new PrintDocumentAdapter.WriteResultCallback() {
+            @Override public void onWriteFinished(PageRange[] p) { pages[0] = p; }
+        });
+        assertArrayEquals(new PageRange[]{PageRange.ALL_PAGES}, pages[0]);
+        String pdf = new String(java.nio.file.Files.readAllBytes(out.toPath()), StandardCharsets.ISO_8859_1);
+        assertTrue(pdf.startsWith("%PDF") && pdf.contains(content));
+        PrintStandIn.adapter = null;
+        // FileProvider keeps its roots for the JVM, while Robolectric gives each test other directories.
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
+    }
+
+    /** The chooser wraps ACTION_SEND application/pdf with the FileProvider's content uri of the saved PDF. */
+    static void assertShared(Activity a, String content) throws Exception {
+        waitUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
+        android.content.Intent chooser = shadowOf(a).getNextStartedActivity();
+        assertEquals(android.content.Intent.ACTION_CHOOSER, chooser.getAction());
+        android.content.Intent send = chooser.getParcelableExtra(android.content.Intent.EXTRA_INTENT);
+        assertEquals(android.content.Intent.ACTION_SEND, send.getAction());
+        assertEquals("application/pdf", send.getType());
+        android.net.Uri uri = send.getParcelableExtra(android.content.Intent.EXTRA_STREAM);
+        assertEquals("content", uri.getScheme());
+        assertEquals("br.com.alnevan.mobile.osb.express", uri.getAuthority());
+        String pdf = new String(a.getContentResolver().openInputStream(uri).readAllBytes(), StandardCharsets.ISO_8859_1);
+        assertTrue(pdf.startsWith("%PDF") && pdf.contains(content));
+    }
+
+    static void swipe(RecyclerView rv, String numero, int direction) throws Exception {
+        View row = rowView(rv, numero);
+        for (int i = 0; i < rv.getItemDecorationCount(); i++)
+            if (rv.getItemDecorationAt(i) instanceof androidx.recyclerview.widget.ItemTouchHelper) {
+                java.lang.reflect.Field f = androidx.recyclerview.widget.ItemTouchHelper.class.getDeclaredField("mCallback");
+                f.setAccessible(true);
+                ((androidx.recyclerview.widget.ItemTouchHelper.Callback) f.get(rv.getItemDecorationAt(i))).onSwiped(rv.getChildViewHolder(row), direction);
+            }
     }
 
     static String status(RecyclerView rv, int numero) {
