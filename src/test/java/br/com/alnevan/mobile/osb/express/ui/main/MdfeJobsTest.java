@@ -152,8 +152,14 @@ public class MdfeJobsTest extends ServerTest {
         android.content.Intent i = shadowOf(main).getNextStartedActivity();
         DetalheMdfeActivity det = Robolectric.buildActivity(DetalheMdfeActivity.class, i).setup().get();
         waitUntil(() -> ((TextView) det.findViewById(R.id.txt_det_status_mdfe)).getText().length() > 0);
-        det.findViewById(R.id.rv_det_carregamento).getRootView().measure(0, 0);
-        dump(det.getWindow().getDecorView(), "");
+        det.getWindow().getDecorView().measure(0, 0);
+        String shown = texts(det.getWindow().getDecorView());
+        for (String s : new String[]{"000000031/001", " 08:40:00", "ENCERRADO", "Transportadora Alnevan Demo Ltda", "11.222.333/0001-81",
+                "Campinas / SP", "Rio de Janeiro / RJ", "SP / RJ", "ABC1D23 / SP", "DEF4G56 / SP", "João da Silva", "123.456.789-09",
+                "Carga Geral", "Peças metálicas", "2,100.000", "25,400.00", "Seguradora Porto Demo S.A.", "APL-2024-0001", "Sem observações"})
+            assertTrue(s + " in " + shown, shown.contains(s + "|"));
+        assertEquals(View.GONE, det.findViewById(R.id.fb_encerrar_mdfe).getVisibility());
+        assertEquals(View.GONE, det.findViewById(R.id.fb_cancelar_mdfe).getVisibility());
     }
 
     @Test
@@ -170,12 +176,25 @@ public class MdfeJobsTest extends ServerTest {
         MunicipioEncerramentoActivity enc = Robolectric.buildActivity(MunicipioEncerramentoActivity.class, i).setup().get();
         android.widget.ListView l = enc.findViewById(R.id.lst_municipio_encerramento);
         assertEquals(2, l.getCount());
-        assertEquals(todayBr(), ((TextView) enc.findViewById(R.id.txt_data_encerramento)).getText().toString());
         enc.findViewById(R.id.btn_confirmar_encerramento).performClick();
         waitUntil(() -> true);
         text(enc, "O município de encerramento não foi selecionado");
         assertFalse(enc.isFinishing());
+        // A day before the emission: the server refuses it and the detail shows its message.
         l.performItemClick(null, 1, 1);
+        java.util.Calendar ontem = java.util.Calendar.getInstance();
+        ontem.add(java.util.Calendar.DAY_OF_MONTH, -1);
+        date(enc, R.id.btn_data_encerramento, ontem.get(java.util.Calendar.YEAR), ontem.get(java.util.Calendar.MONTH), ontem.get(java.util.Calendar.DAY_OF_MONTH));
+        enc.findViewById(R.id.btn_confirmar_encerramento).performClick();
+        shadowOf(det).receiveResult(i, Activity.RESULT_OK, shadowOf(enc).getResultIntent());
+        waitUntil(() -> texts(det.getWindow().getDecorView()).contains("Data de encerramento anterior à emissão do MDF-e|"));
+        assertEquals("AUTORIZADO", ((TextView) det.findViewById(R.id.txt_det_status_mdfe)).getText().toString());
+
+        det.findViewById(R.id.fb_encerrar_mdfe).performClick();
+        i = shadowOf(det).getNextStartedActivity();
+        enc = Robolectric.buildActivity(MunicipioEncerramentoActivity.class, i).setup().get();
+        assertEquals(todayBr(), ((TextView) enc.findViewById(R.id.txt_data_encerramento)).getText().toString());
+        ((android.widget.ListView) enc.findViewById(R.id.lst_municipio_encerramento)).performItemClick(null, 1, 1);
         enc.findViewById(R.id.btn_confirmar_encerramento).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(enc).getResultCode());
         assertEquals("4305108", shadowOf(enc).getResultIntent().getStringExtra("ibge"));
@@ -474,9 +493,4 @@ public class MdfeJobsTest extends ServerTest {
         v.performClick();
     }
 
-    static void dump(View v, String ind) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) System.out.println(ind + ((TextView) v).getText());
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + " ");
-    }
 }
