@@ -264,8 +264,15 @@ public class MdfeJobsTest extends ServerTest {
     // ---- helpers
     ActivityController<MainActivity> controller;
 
+    /** From the launcher: with the stored session the splash opens Main; then the drawer's "Lista de MDF-e". */
     MainActivity openList() {
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Activity splash = Robolectric.buildActivity(br.com.alnevan.mobile.osb.express.ui.splash.SplashActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
+        waitUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        android.content.Intent toMain = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), toMain.getComponent().getClassName());
+        controller = Robolectric.buildActivity(MainActivity.class, toMain).setup();
         MainActivity main = controller.get();
         click(text(main, "Lista de MDF-e"));
         waitUntil(() -> main.findViewById(R.id.rvListaMdfe) != null && ((RecyclerView) main.findViewById(R.id.rvListaMdfe)).getAdapter().getItemCount() > 2);
