@@ -180,8 +180,13 @@ public class MdfeJobsTest extends ServerTest {
         waitUntil(() -> true);
         text(enc, "O município de encerramento não foi selecionado");
         assertFalse(enc.isFinishing());
-        // A day before the emission: the server refuses it and the detail shows its message.
         l.performItemClick(null, 1, 1);
+        ((TextView) enc.findViewById(R.id.txt_data_encerramento)).setText("");
+        enc.findViewById(R.id.btn_confirmar_encerramento).performClick();
+        waitUntil(() -> true);
+        text(enc, "A data de encerramento não foi informada");
+        assertFalse(enc.isFinishing());
+        // A day before the emission: the server refuses it and the detail shows its message.
         java.util.Calendar ontem = java.util.Calendar.getInstance();
         ontem.add(java.util.Calendar.DAY_OF_MONTH, -1);
         date(enc, R.id.btn_data_encerramento, ontem.get(java.util.Calendar.YEAR), ontem.get(java.util.Calendar.MONTH), ontem.get(java.util.Calendar.DAY_OF_MONTH));
