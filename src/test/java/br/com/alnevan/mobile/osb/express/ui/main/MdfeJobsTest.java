@@ -81,7 +81,8 @@ public class MdfeJobsTest extends ServerTest {
 
         search(main, "rj");
         waitUntil(() -> rv.getAdapter().getItemCount() < n);
-        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) assertTrue(rv.getChildAt(i).toString(), texts(rv.findViewHolderForAdapterPosition(i).itemView).contains("RJ"));
+        assertTrue(rv.getAdapter().getItemCount() > 0);
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) assertTrue(texts(at(rv, i)).contains("RJ"));
         search(main, "");
         waitUntil(() -> rv.getAdapter().getItemCount() == n);
 
@@ -313,9 +314,8 @@ public class MdfeJobsTest extends ServerTest {
     }
 
     static View rowView(RecyclerView rv, String numero) {
-        rv.measure(0, 0); rv.layout(0, 0, 1000, 100000);
         for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
-            View v = rv.findViewHolderForAdapterPosition(i).itemView;
+            View v = at(rv, i);
             if (numero.equals(((TextView) v.findViewById(R.id.nrDocMdfe)).getText().toString())) return v;
         }
         throw new AssertionError("no row " + numero);
@@ -425,15 +425,18 @@ public class MdfeJobsTest extends ServerTest {
         return r.get("numero").getAsInt();
     }
 
-    static int numero(RecyclerView rv, int pos) {
+    static View at(RecyclerView rv, int pos) {
         rv.measure(0, 0); rv.layout(0, 0, 1000, 100000);
-        return Integer.parseInt(((TextView) rv.findViewHolderForAdapterPosition(pos).itemView.findViewById(R.id.nrDocMdfe)).getText().toString());
+        return rv.findViewHolderForAdapterPosition(pos).itemView;
+    }
+
+    static int numero(RecyclerView rv, int pos) {
+        return Integer.parseInt(((TextView) at(rv, pos).findViewById(R.id.nrDocMdfe)).getText().toString());
     }
 
     static String row(RecyclerView rv, String numero) {
-        rv.measure(0, 0); rv.layout(0, 0, 1000, 100000);
         for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
-            View v = rv.findViewHolderForAdapterPosition(i).itemView;
+            View v = at(rv, i);
             if (numero.equals(((TextView) v.findViewById(R.id.nrDocMdfe)).getText().toString()))
                 return ((TextView) v.findViewById(R.id.statusMdfe)).getText() + ", " + ((TextView) v.findViewById(R.id.txt_uf_item_mdfe)).getText() + ", " + ((TextView) v.findViewById(R.id.pesoBruto)).getText();
         }
