@@ -5,32 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
-
-import br.com.alnevan.mobile.osb.express.R;
-import br.com.alnevan.mobile.osb.express.model.enumerated.PeriodoDias;
-import br.com.alnevan.mobile.osb.express.ui.mdfe.detalhe.DetalheMdfeActivity;
-import br.com.alnevan.mobile.osb.express.ui.mdfe.detalhe.MunicipioEncerramentoActivity;
-import br.com.alnevan.mobile.osb.express.util.Util;
-import br.com.alnevan.mobile.osb.express.ServerTest;
-import br.com.alnevan.mobile.osb.express.util.Prefs;
-
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.List;
-
 import android.os.CancellationSignal;
 import android.os.ParcelFileDescriptor;
 import android.print.PageRange;
@@ -39,6 +13,30 @@ import android.print.PrintDocumentAdapter;
 import android.print.PrintDocumentInfo;
 import android.print.PrintJob;
 import android.print.PrintManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import br.com.alnevan.mobile.osb.express.R;
+import br.com.alnevan.mobile.osb.express.ServerTest;
+import br.com.alnevan.mobile.osb.express.model.enumerated.PeriodoDias;
+import br.com.alnevan.mobile.osb.express.ui.mdfe.detalhe.DetalheMdfeActivity;
+import br.com.alnevan.mobile.osb.express.ui.mdfe.detalhe.MunicipioEncerramentoActivity;
+import br.com.alnevan.mobile.osb.express.util.Prefs;
+import br.com.alnevan.mobile.osb.express.util.Util;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,6 +47,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
+/**
+ * The MDF-e jobs from the launcher against the stub server: list, filter screen, detail, close,
+ * cancel, print and share. Documents that a test changes are its own (see autorizado()).
+ */
 @Config(shadows = MdfeJobsTest.PrintStandIn.class)
 public class MdfeJobsTest extends ServerTest {
     static final String CNPJ = "11222333000181";
