@@ -14,11 +14,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.alnevan.mobile.osb.express.R;
+import br.com.alnevan.mobile.osb.express.data.model.Mdfe;
 import br.com.alnevan.mobile.osb.express.data.enumerated.StatusMdfe;
 import br.com.alnevan.mobile.osb.express.databinding.FragmentMunicipioCarregamentoBinding;
 import br.com.alnevan.mobile.osb.express.ui.base.ReorderItemTouchHelperCallback;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Step listing the loading municipalities of the MDF-e being edited, reorderable by dragging the
@@ -30,6 +32,7 @@ public class MunicipioCarregamentoFragment extends Fragment {
     private NovoMdfeViewModel model;
     private ItemTouchHelper mItemTouchHelper;
     private MunicipioCarregamentoAdapter adapter;
+    private final List<Mdfe.Carregamento> itens = new ArrayList<>();
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -51,7 +54,7 @@ public class MunicipioCarregamentoFragment extends Fragment {
     private void cfgView() {
         // mItemTouchHelper is still null here. The lambda reads it only when a drag starts, after
         // the helper is built below.
-        adapter = new MunicipioCarregamentoAdapter(new ArrayList<>(), holder -> mItemTouchHelper.startDrag(holder));
+        adapter = new MunicipioCarregamentoAdapter(itens, holder -> mItemTouchHelper.startDrag(holder));
 
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         manager.setOrientation(RecyclerView.VERTICAL);
@@ -70,7 +73,12 @@ public class MunicipioCarregamentoFragment extends Fragment {
         mItemTouchHelper = new ItemTouchHelper(callback);
         mItemTouchHelper.attachToRecyclerView(binding.rvMunCarrega);
 
-        binding.btnAvancaCarregamento.setOnClickListener(v -> model.mShowDescarregamento.call());
+        binding.btnAvancaCarregamento.setOnClickListener(v -> {
+            // The drag reorders only the adapter's list; its order goes into the MDF-e here.
+            model.getSelected().getCarregamento().clear();
+            model.getSelected().getCarregamento().addAll(itens);
+            model.mShowDescarregamento.call();
+        });
     }
 
     @Override

@@ -14,10 +14,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.alnevan.mobile.osb.express.R;
+import br.com.alnevan.mobile.osb.express.data.model.Mdfe;
 import br.com.alnevan.mobile.osb.express.databinding.FragmentMunicipioDescarregamentoBinding;
 import br.com.alnevan.mobile.osb.express.ui.base.ReorderItemTouchHelperCallback;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Step listing the unloading municipalities of the MDF-e being edited, reorderable by drag.
@@ -28,6 +30,7 @@ public class MunicipioDescarregamentoFragment extends Fragment {
     private NovoMdfeViewModel model;
     private ItemTouchHelper mItemTouchHelper;
     private MunicipioDescarregamentoAdapter adapter;
+    private final List<Mdfe.Descarregamento> itens = new ArrayList<>();
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -48,7 +51,7 @@ public class MunicipioDescarregamentoFragment extends Fragment {
 
     private void cfgView() {
         // mItemTouchHelper is read only when a drag starts, after it is assigned below.
-        adapter = new MunicipioDescarregamentoAdapter(new ArrayList<>(), holder -> mItemTouchHelper.startDrag(holder));
+        adapter = new MunicipioDescarregamentoAdapter(itens, holder -> mItemTouchHelper.startDrag(holder));
 
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         manager.setOrientation(RecyclerView.VERTICAL);
@@ -66,8 +69,13 @@ public class MunicipioDescarregamentoFragment extends Fragment {
         mItemTouchHelper = new ItemTouchHelper(callback);
         mItemTouchHelper.attachToRecyclerView(binding.rvMunDescarrega);
 
-        // Only fires the view-model event. Whoever observes it moves to the route step.
-        binding.btnAvancaDescarregamento.setOnClickListener(v -> model.mShowPercurso.call());
+        // Fires the view-model event. Whoever observes it moves to the route step.
+        binding.btnAvancaDescarregamento.setOnClickListener(v -> {
+            // The drag reorders only the adapter's list; its order goes into the MDF-e here.
+            model.getSelected().getDescarregamento().clear();
+            model.getSelected().getDescarregamento().addAll(itens);
+            model.mShowPercurso.call();
+        });
     }
 
     @Override

@@ -43,6 +43,9 @@ import br.com.alnevan.mobile.osb.express.util.Prefs;
 public class NovoMdfeTest extends ServerTest {
     private static final String EMPRESA = "11222333000181";
     private static final Random RND = new Random();
+    private static final String[] AVANCA = {"btn_avanca_carregamento", "btn_avanca_descarregamento", "btn_avanca_percurso",
+            "btn_avanca_veiculo", "btn_avanca_motorista", "btn_avanca_info_carga", "btn_avanca_ciot", "btn_avanca_vale", "btn_avanca_seguradora"};
+    private static String token;
 
     @Before
     public void login() throws Exception {
@@ -55,15 +58,19 @@ public class NovoMdfeTest extends ServerTest {
         }
         String body;
         try (InputStream in = c.getInputStream()) { body = new String(in.readAllBytes(), StandardCharsets.UTF_8); }
-        String token = body.replaceAll(".*\"authToken\":\"([^\"]+)\".*", "$1");
+        token = body.replaceAll(".*\"authToken\":\"([^\"]+)\".*", "$1");
         Prefs.setString(RuntimeEnvironment.getApplication(), "uscToken", token);
         Prefs.setString(RuntimeEnvironment.getApplication(), "listaEmpresa", EMPRESA);
     }
 
-    /** A fresh, well-formed NF-e key (model 55) from the seed client MetalPaulista in SP. */
-    static String nfeKey() {
-        String k = "35" + "2601" + "12345678000195" + "55" + "001" + String.format("%09d", 100000 + RND.nextInt(800000))
-                + "1" + String.format("%08d", RND.nextInt(100000000));
+    /**
+     * A fresh, well-formed NF-e key (model 55) of a seed client; the server imports it with that
+     * client's town as origin and, as destination, the seed client number 'destino' (in seed order,
+     * the issuer left out).
+     */
+    static String nfeKey(String uf, String emitente, int destino) {
+        String k = uf + "2601" + emitente + "55" + "001" + String.format("%09d", 100000 + RND.nextInt(800000))
+                + "1" + String.format("%08d", RND.nextInt(10000000) * 6 + destino);
         int sum = 0, w = 2;
         for (int i = k.length() - 1; i >= 0; i--) { sum += (k.charAt(i) - '0') * w; w = w == 9 ? 2 : w + 1; }
         int r = sum % 11;
@@ -171,7 +178,7 @@ public class NovoMdfeTest extends ServerTest {
         for (int i = 0; i < 2; i++) {
             Intent scan = shadowOf(captura).getNextStartedActivity();
             assertNotNull(scan);
-            shadowOf(captura).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", nfeKey()));
+            shadowOf(captura).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", nfeKey("35", "12345678000195", i)));
             int n = i + 1;
             waitUntil(() -> ((TextView) captura.findViewById(R.id.txt_total_nfe)).getText().toString().equals(String.valueOf(n)));
             if (i == 0) click(captura, R.id.btn_ler_nfe);
@@ -251,5 +258,121 @@ public class NovoMdfeTest extends ServerTest {
         for (int i = 0; i < rv.getChildCount(); i++) if (texts(rv.getChildAt(i)).startsWith(String.format("%08d |", numero))) row = texts(rv.getChildAt(i));
         assertNotNull(texts(rv), row);
         assertTrue(row, row.contains("Autorizado"));
+    }
+
+    /** The wizard as the NF-e starters open it (origem 1), loaded and showing step 1. */
+    static ActivityController<NovoMdfeActivity> wizard(String... keys) {
+        Intent it = new Intent(RuntimeEnvironment.getApplication(), NovoMdfeActivity.class).putExtra("origem", 1)
+                .putExtra("cnpjEmitente", EMPRESA).putExtra("chavesAcesso", new java.util.ArrayList<>(java.util.Arrays.asList(keys)));
+        ActivityController<NovoMdfeActivity> ctl = Robolectric.buildActivity(NovoMdfeActivity.class, it).setup();
+        waitList(ctl.get(), R.id.rv_mun_carrega);
+        return ctl;
+    }
+
+    /** Clicks the advance buttons from step 'from' until step 'to' shows. */
+    static void toStep(NovoMdfeActivity a, int from, int to) {
+        for (int i = from; i < to; i++) click(a, a.getResources().getIdentifier(AVANCA[i - 1], "id", a.getPackageName()));
+        assertEquals("Passo " + to, title(a));
+    }
+
+    /** Drags row 'from' by its handle down over the next row, with the finger as a person moves it. */
+    static void dragDown(RecyclerView rv, int handle) {
+        View row = rv.getChildAt(0), h = row.findViewById(handle);
+        float x = h.getWidth() / 2f, y = h.getHeight() / 2f;
+        for (View v = h; v != rv; v = (View) v.getParent()) { x += v.getLeft(); y += v.getTop(); }
+        long t = android.os.SystemClock.uptimeMillis();
+        rv.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            rv.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 10, android.view.MotionEvent.ACTION_MOVE, x, y + i * row.getHeight() * 0.15f, 0));
+            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            rv.layout(0, 0, 1080, 4000);
+        }
+        rv.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 200, android.view.MotionEvent.ACTION_UP, x, y + row.getHeight() * 1.5f, 0));
+        waitUntil(() -> true);
+    }
+
+    static com.google.gson.JsonObject serverMdfe(String hash) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + SERVER.port() + "/osb/service/mdfe/" + hash).openConnection();
+        c.setRequestProperty("X-Alnevan-Token", token);
+        try (InputStream in = c.getInputStream()) {
+            return com.google.gson.JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("mdfe");
+        }
+    }
+
+    /** Sends from step 10 and polls to the end; returns the hash the server gave. */
+    static String emit(ActivityController<NovoMdfeActivity> ctl) {
+        click(ctl.get(), R.id.btn_enviar_mdfe);
+        waitUntil(() -> shadowOf(ctl.get()).peekNextStartedActivity() != null);
+        String[] hash = new String[1];
+        child(ctl, ConsultaRetornoActivity.class, c -> {
+            hash[0] = c.getIntent().getStringExtra("hash");
+            waitUntil(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+                return c.findViewById(R.id.btn_consulta_fechar).isEnabled();
+            });
+            click(c, R.id.btn_consulta_fechar);
+        });
+        return hash[0];
+    }
+
+    @Test
+    public void municipalitiesReorderRouteVehiclesAndDriversRemove() throws Exception {
+        ActivityController<NovoMdfeActivity> ctl = wizard(nfeKey("35", "12345678000195", 3), nfeKey("41", "56789012000100", 2));
+        NovoMdfeActivity novo = ctl.get();
+        // 1 and 2: the first loading and the first unloading municipality are dragged below the next
+        assertEquals("Campinas / SP | Curitiba / PR | ", texts(list(novo, R.id.rv_mun_carrega)));
+        dragDown(list(novo, R.id.rv_mun_carrega), R.id.img_reordenar_carregamento);
+        assertEquals("Curitiba / PR | Campinas / SP | ", texts(list(novo, R.id.rv_mun_carrega)));
+        toStep(novo, 1, 2);
+        waitList(novo, R.id.rv_mun_descarrega);
+        assertTrue(texts(list(novo, R.id.rv_mun_descarrega)).startsWith("Curitiba / PR"));
+        dragDown(list(novo, R.id.rv_mun_descarrega), R.id.img_reordenar_carregamento);
+        assertTrue(texts(list(novo, R.id.rv_mun_descarrega)).startsWith("Belo Horizonte / MG"));
+        toStep(novo, 2, 3);
+        // 3: the route PR, MS is replaced by RJ
+        android.widget.ListView ufs = novo.findViewById(R.id.lst_ufs_mdfe);
+        for (String uf : new String[]{"PR", "MS", "RJ"}) {
+            int pos = br.com.alnevan.mobile.osb.express.model.enumerated.EstadosBrasil.valueOf(uf).ordinal();
+            ufs.performItemClick(null, pos, pos);
+        }
+        assertEquals("SP - RJ - MG", ((TextView) novo.findViewById(R.id.txt_percurso_mdfe)).getText().toString());
+        toStep(novo, 3, 4);
+        // 4: two trailers added, the second removed
+        for (String placa : new String[]{"DEF4G56 / SP", "JKL0M12 / PR"}) {
+            click(novo, R.id.btn_adicionar_veiculo);
+            child(ctl, BuscaVeiculoActivity.class, b -> { waitList(b, R.id.rv_lista_veiculo); clickRow(b, R.id.rv_lista_veiculo, placa); });
+        }
+        assertEquals(3, list(novo, R.id.rv_veiculo).getChildCount());
+        removeRow(novo, R.id.rv_veiculo, "JKL0M12 / PR", R.id.img_apagar_veiculo);
+        toStep(novo, 4, 5);
+        // 5: two drivers added, the converted one removed
+        for (String nome : new String[]{"Pedro Oliveira", "Carlos Pereira"}) {
+            click(novo, R.id.btn_adicionar_motorista);
+            child(ctl, BuscaMotoristaActivity.class, b -> { waitList(b, R.id.rv_lista_motorista); clickRow(b, R.id.rv_lista_motorista, nome); });
+        }
+        removeRow(novo, R.id.rv_motorista, "João da Silva", R.id.img_apagar_motorista);
+        assertEquals("Pedro Oliveira | 987.654.321-00 | Carlos Pereira | 111.444.777-35 | ", texts(list(novo, R.id.rv_motorista)));
+        toStep(novo, 5, 10);
+
+        com.google.gson.JsonObject mdfe = serverMdfe(emit(ctl));
+        assertEquals("AUTORIZADO", mdfe.get("status").getAsString());
+        assertEquals("Curitiba", mdfe.getAsJsonArray("carregamento").get(0).getAsJsonObject().get("municipio").getAsString());
+        assertEquals("Belo Horizonte", mdfe.getAsJsonArray("descarregamento").get(0).getAsJsonObject().get("municipio").getAsString());
+        assertEquals("[\"RJ\"]", mdfe.getAsJsonArray("percurso").toString());
+        com.google.gson.JsonObject rod = mdfe.getAsJsonObject("modal").getAsJsonObject("rodoviario");
+        assertEquals(1, rod.getAsJsonArray("reboques").size());
+        assertEquals("DEF4G56", rod.getAsJsonArray("reboques").get(0).getAsJsonObject().get("placa").getAsString());
+        assertEquals(2, rod.getAsJsonArray("motoristas").size());
+        assertEquals("98765432100", rod.getAsJsonArray("motoristas").get(0).getAsJsonObject().get("cpf").getAsString());
+    }
+
+    /** Taps the delete icon of the row that shows this text. */
+    static void removeRow(Activity a, int list, String text, int delete) {
+        View v = find(list(a, list), text);
+        assertNotNull(text, v);
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        assertTrue(v.findViewById(delete).performClick());
+        waitUntil(() -> true);
+        assertTrue(texts(list(a, list)), !texts(list(a, list)).contains(text));
     }
 }
