@@ -142,13 +142,14 @@ public class NovoMdfeTest extends ServerTest {
     }
 
     /** Opens the screen the wizard started, lets the person act on it, and hands its result back. */
-    static <T extends Activity> T child(ActivityController<? extends Activity> parent, Class<T> type, java.util.function.Consumer<T> act) {
+    static <T extends Activity> T child(ActivityController<? extends Activity> parent, Class<T> type, java.util.function.Consumer<ActivityController<T>> act) {
         Intent request = shadowOf(parent.get()).getNextStartedActivity();
         assertNotNull("nothing started", request);
         assertEquals(type.getName(), request.getComponent().getClassName());
         parent.pause().stop();
-        T c = Robolectric.buildActivity(type, request).setup().get();
-        act.accept(c);
+        ActivityController<T> cc = Robolectric.buildActivity(type, request).setup();
+        T c = cc.get();
+        act.accept(cc);
         assertTrue(c.isFinishing());
         parent.restart();
         shadowOf(parent.get()).receiveResult(request, shadowOf(c).getResultCode(), shadowOf(c).getResultIntent());
@@ -206,14 +207,14 @@ public class NovoMdfeTest extends ServerTest {
         // 4 vehicles: the converted traction unit plus a trailer picked from the server's list
         assertEquals("Passo 4", title(novo));
         click(novo, R.id.btn_adicionar_veiculo);
-        child(ctl, BuscaVeiculoActivity.class, b -> { waitList(b, R.id.rv_lista_veiculo); clickRow(b, R.id.rv_lista_veiculo, "DEF4G56 / SP"); });
+        child(ctl, BuscaVeiculoActivity.class, b -> { waitList(b.get(), R.id.rv_lista_veiculo); clickRow(b.get(), R.id.rv_lista_veiculo, "DEF4G56 / SP"); });
         String veiculos = texts(list(novo, R.id.rv_veiculo));
         assertTrue(veiculos, veiculos.contains("DEF4G56 / SP") && veiculos.contains("ABC1D23 / SP"));
         click(novo, R.id.btn_avanca_veiculo);
         // 5 drivers: a second one from the server's list
         assertEquals("Passo 5", title(novo));
         click(novo, R.id.btn_adicionar_motorista);
-        child(ctl, BuscaMotoristaActivity.class, b -> { waitList(b, R.id.rv_lista_motorista); clickRow(b, R.id.rv_lista_motorista, "Pedro Oliveira"); });
+        child(ctl, BuscaMotoristaActivity.class, b -> { waitList(b.get(), R.id.rv_lista_motorista); clickRow(b.get(), R.id.rv_lista_motorista, "Pedro Oliveira"); });
         String motoristas = texts(list(novo, R.id.rv_motorista));
         assertTrue(motoristas, motoristas.contains("Pedro Oliveira") && motoristas.contains("João da Silva"));
         click(novo, R.id.btn_avanca_motorista);
@@ -233,8 +234,8 @@ public class NovoMdfeTest extends ServerTest {
         click(novo, R.id.btn_enviar_mdfe);
         waitUntil(() -> shadowOf(novo).peekNextStartedActivity() != null);
         ConsultaRetornoActivity[] consulta = new ConsultaRetornoActivity[1];
-        child(ctl, ConsultaRetornoActivity.class, c -> {
-            consulta[0] = c;
+        child(ctl, ConsultaRetornoActivity.class, cc -> {
+            ConsultaRetornoActivity c = consulta[0] = cc.get();
             assertEquals("Em processamento", ((TextView) c.findViewById(R.id.txt_status_consulta)).getText().toString());
             waitUntil(() -> {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -304,7 +305,8 @@ public class NovoMdfeTest extends ServerTest {
         click(ctl.get(), R.id.btn_enviar_mdfe);
         waitUntil(() -> shadowOf(ctl.get()).peekNextStartedActivity() != null);
         String[] hash = new String[1];
-        child(ctl, ConsultaRetornoActivity.class, c -> {
+        child(ctl, ConsultaRetornoActivity.class, cc -> {
+            ConsultaRetornoActivity c = cc.get();
             hash[0] = c.getIntent().getStringExtra("hash");
             waitUntil(() -> {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -340,7 +342,7 @@ public class NovoMdfeTest extends ServerTest {
         // 4: two trailers added, the second removed
         for (String placa : new String[]{"DEF4G56 / SP", "JKL0M12 / PR"}) {
             click(novo, R.id.btn_adicionar_veiculo);
-            child(ctl, BuscaVeiculoActivity.class, b -> { waitList(b, R.id.rv_lista_veiculo); clickRow(b, R.id.rv_lista_veiculo, placa); });
+            child(ctl, BuscaVeiculoActivity.class, b -> { waitList(b.get(), R.id.rv_lista_veiculo); clickRow(b.get(), R.id.rv_lista_veiculo, placa); });
         }
         assertEquals(3, list(novo, R.id.rv_veiculo).getChildCount());
         removeRow(novo, R.id.rv_veiculo, "JKL0M12 / PR", R.id.img_apagar_veiculo);
@@ -348,7 +350,7 @@ public class NovoMdfeTest extends ServerTest {
         // 5: two drivers added, the converted one removed
         for (String nome : new String[]{"Pedro Oliveira", "Carlos Pereira"}) {
             click(novo, R.id.btn_adicionar_motorista);
-            child(ctl, BuscaMotoristaActivity.class, b -> { waitList(b, R.id.rv_lista_motorista); clickRow(b, R.id.rv_lista_motorista, nome); });
+            child(ctl, BuscaMotoristaActivity.class, b -> { waitList(b.get(), R.id.rv_lista_motorista); clickRow(b.get(), R.id.rv_lista_motorista, nome); });
         }
         removeRow(novo, R.id.rv_motorista, "João da Silva", R.id.img_apagar_motorista);
         assertEquals("Pedro Oliveira | 987.654.321-00 | Carlos Pereira | 111.444.777-35 | ", texts(list(novo, R.id.rv_motorista)));
@@ -374,5 +376,132 @@ public class NovoMdfeTest extends ServerTest {
         assertTrue(v.findViewById(delete).performClick());
         waitUntil(() -> true);
         assertTrue(texts(list(a, list)), !texts(list(a, list)).contains(text));
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    static void select(Activity a, int spinner, int pos) {
+        ((android.widget.Spinner) a.findViewById(spinner)).setSelection(pos);
+        layout(a);
+        waitUntil(() -> true);
+    }
+
+    /** Fills the open CIOT dialog and confirms it. */
+    static void ciotDialog(String titulo, String ciot, String cnpj) {
+        android.app.AlertDialog d = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(titulo, shadowOf(d).getTitle().toString());
+        ((TextView) d.findViewById(R.id.txt_nr_addciot)).setText(ciot);
+        ((TextView) d.findViewById(R.id.txt_nr_cnpjcpf_addciot)).setText(cnpj);
+        d.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> true);
+    }
+
+    static void perigoso(ActivityController<br.com.alnevan.mobile.osb.express.ui.mdfe.novo.perigoso.AddProdutoPerigosoActivity> c, int doc, String onu, String qtde) {
+        Activity a = c.get();
+        if (doc >= 0) select(a, R.id.spn_docserie_produto, doc);
+        type(a, R.id.txt_onu_add_produto, onu);
+        type(a, R.id.txt_nome_add_produto, "Produto " + onu);
+        type(a, R.id.txt_classe_add_produto, "3");
+        type(a, R.id.txt_grupo_add_produto, "II");
+        type(a, R.id.txt_quantidade_add_produto, qtde);
+        click(a, R.id.btn_confirmar_add_produto);
+    }
+
+    @Test
+    public void cargoDangerousProductsCiotVouchersAndInsurance() throws Exception {
+        String k1 = nfeKey("35", "12345678000195", 0), k2 = nfeKey("35", "12345678000195", 0);
+        ActivityController<NovoMdfeActivity> ctl = wizard(k1, k2);
+        NovoMdfeActivity novo = ctl.get();
+        toStep(novo, 1, 6);
+        // 6: dangerous products (three added, one edited, one removed), then the cargo data
+        click(novo, R.id.btn_produto_perigoso);
+        child(ctl, br.com.alnevan.mobile.osb.express.ui.mdfe.novo.perigoso.ProdutoPerigosoActivity.class, pp -> {
+            Activity p = pp.get();
+            for (String[] onu : new String[][]{{"1263", "0"}, {"1993", "1"}, {"1090", "1"}}) {
+                click(p, R.id.btn_adicionar_produto_perigoso);
+                child(pp, br.com.alnevan.mobile.osb.express.ui.mdfe.novo.perigoso.AddProdutoPerigosoActivity.class,
+                        c -> perigoso(c, Integer.parseInt(onu[1]), onu[0], "100"));
+            }
+            assertEquals(3, list(p, R.id.rv_produto_perigoso).getChildCount());
+            clickRow(p, R.id.rv_produto_perigoso, "Produto 1993");
+            child(pp, br.com.alnevan.mobile.osb.express.ui.mdfe.novo.perigoso.AddProdutoPerigosoActivity.class, c -> perigoso(c, -1, "1993", "250"));
+            removeRow(p, R.id.rv_produto_perigoso, "Produto 1090", R.id.img_apagar_produto_perigoso);
+            p.onBackPressed();
+        });
+        select(novo, R.id.spn_tipo_carga, 1);
+        type(novo, R.id.txt_produto_mdfe, "Tintas");
+        type(novo, R.id.txt_peso_bruto_mdfe, "3500,5");
+        type(novo, R.id.txt_valor_carga_mdfe, "4200000");
+        assertEquals("42.000,00", ((TextView) novo.findViewById(R.id.txt_valor_carga_mdfe)).getText().toString());
+        toStep(novo, 6, 7);
+        // 7: two CIOT through the dialog, the first edited, the second removed
+        click(novo, R.id.btn_adicionar_ciot);
+        ciotDialog("Adicionar", "123456789012", "12345678000195");
+        click(novo, R.id.btn_adicionar_ciot);
+        ciotDialog("Adicionar", "999999999999", "52998224725");
+        assertEquals(2, list(novo, R.id.rv_ciot).getChildCount());
+        clickRow(novo, R.id.rv_ciot, "123456789012");
+        ciotDialog("Editar", "123456789013", "12345678000195");
+        removeRow(novo, R.id.rv_ciot, "999999999999", R.id.img_apagar_ciot);
+        toStep(novo, 7, 8);
+        // 8: combination type and two toll vouchers, the second edited
+        select(novo, R.id.spn_tipo_combinacao_veicular, 2);
+        for (String comprovante : new String[]{"VP-001", "VP-002"}) {
+            click(novo, R.id.btn_adicionar_vale);
+            child(ctl, br.com.alnevan.mobile.osb.express.ui.mdfe.novo.valepedagio.AddValePedagioActivity.class, c -> {
+                type(c.get(), R.id.txt_nr_cnpj_resp_add_vale, "11222333000181");
+                type(c.get(), R.id.txt_comprovante_add_vale, comprovante);
+                type(c.get(), R.id.txt_nr_cnpj_fornecedor_add_vale, "29000001000118");
+                type(c.get(), R.id.txt_valor_add_vale, "15075");
+                click(c.get(), R.id.btn_confirmar_addvale);
+            });
+        }
+        clickRow(novo, R.id.rv_vale, "VP-002");
+        child(ctl, br.com.alnevan.mobile.osb.express.ui.mdfe.novo.valepedagio.AddValePedagioActivity.class, c -> {
+            assertEquals("150,75", ((TextView) c.get().findViewById(R.id.txt_valor_add_vale)).getText().toString());
+            type(c.get(), R.id.txt_valor_add_vale, "9990");
+            click(c.get(), R.id.btn_confirmar_addvale);
+        });
+        toStep(novo, 8, 9);
+        // 9: insurance from the server's insurers, with two registration numbers
+        click(novo, R.id.btn_adicionar_seguro);
+        child(ctl, br.com.alnevan.mobile.osb.express.ui.mdfe.novo.seguro.AddSeguroActivity.class, c -> {
+            Activity a = c.get();
+            waitUntil(() -> ((android.widget.Spinner) a.findViewById(R.id.spn_seguradora)).getCount() == 2);
+            select(a, R.id.spn_seguradora, 1);
+            assertEquals("RCTRC-778899", ((android.widget.Spinner) a.findViewById(R.id.spn_apolice)).getSelectedItem());
+            for (String n : new String[]{"AV-1", "AV-2"}) {
+                click(a, R.id.btn_add_averbacao);
+                android.app.AlertDialog d = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+                ((TextView) d.findViewById(R.id.txt_nr_add_averbacao)).setText(n);
+                d.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+                waitUntil(() -> true);
+            }
+            assertEquals(2, list(a, R.id.rvAverbacao).getChildCount());
+            click(a, R.id.btn_confirmar_addseguro);
+        });
+        assertTrue(texts(list(novo, R.id.rvSeguro)).contains("Seguros Rodovia Demo S.A."));
+        toStep(novo, 9, 10);
+
+        com.google.gson.JsonObject mdfe = serverMdfe(emit(ctl));
+        assertEquals(mdfe.toString(), "AUTORIZADO", mdfe.get("status").getAsString());
+        com.google.gson.JsonObject rod = mdfe.getAsJsonObject("modal").getAsJsonObject("rodoviario");
+        com.google.gson.JsonArray docs = mdfe.getAsJsonArray("descarregamento").get(0).getAsJsonObject().getAsJsonArray("documentos");
+        assertEquals("1263", docs.get(0).getAsJsonObject().getAsJsonArray("produtoPerigoso").get(0).getAsJsonObject().get("numeroOnu").getAsString());
+        assertEquals(1, docs.get(1).getAsJsonObject().getAsJsonArray("produtoPerigoso").size());
+        assertEquals("250", docs.get(1).getAsJsonObject().getAsJsonArray("produtoPerigoso").get(0).getAsJsonObject().get("quantidadeTotal").getAsString());
+        assertEquals("GRANEL_SOLIDO", rod.get("tipoCarga").getAsString());
+        assertEquals("Tintas", rod.get("produto").getAsString());
+        assertEquals(3500.5, mdfe.getAsJsonObject("totais").get("pesoBruto").getAsDouble(), 0.001);
+        assertEquals(42000.0, mdfe.getAsJsonObject("totais").get("valorCarga").getAsDouble(), 0.001);
+        assertEquals("[{\"ciot\":\"123456789013\",\"cnpjCiot\":\"12345678000195\"}]", rod.getAsJsonArray("ciots").toString());
+        assertEquals("TRES_EIXOS", rod.get("tipoCombinacao").getAsString());
+        assertEquals(2, rod.getAsJsonArray("valePedagio").size());
+        assertEquals(99.9, rod.getAsJsonArray("valePedagio").get(1).getAsJsonObject().get("valor").getAsDouble(), 0.001);
+        com.google.gson.JsonObject seguro = mdfe.getAsJsonArray("seguro").get(0).getAsJsonObject();
+        assertEquals("61000002000175", seguro.get("cnpjSeguradora").getAsString());
+        assertEquals("[\"AV-1\",\"AV-2\"]", seguro.getAsJsonArray("nrAverbacao").toString());
     }
 }
