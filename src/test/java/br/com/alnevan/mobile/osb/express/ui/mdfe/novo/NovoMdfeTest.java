@@ -504,4 +504,74 @@ public class NovoMdfeTest extends ServerTest {
         assertEquals("61000002000175", seguro.get("cnpjSeguradora").getAsString());
         assertEquals("[\"AV-1\",\"AV-2\"]", seguro.getAsJsonArray("nrAverbacao").toString());
     }
+
+    /** A call to the stub server as the app makes it, to set up the documents a test needs. */
+    static com.google.gson.JsonObject osb(String method, String path, Object body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + SERVER.port() + "/osb/service/" + path).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("X-Alnevan-Token", token);
+        if (body != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream o = c.getOutputStream()) { o.write(body.toString().getBytes(StandardCharsets.UTF_8)); }
+        }
+        try (InputStream in = c.getInputStream()) {
+            return com.google.gson.JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    static String keysBody(String... keys) {
+        return new com.google.gson.Gson().toJson(java.util.Map.of("cnpjEmitente", EMPRESA, "chavesAcesso", keys));
+    }
+
+    /** An authorized CT-e of its own NF-e; returns its number. */
+    static int cteAutorizado() throws Exception {
+        com.google.gson.JsonObject cte = osb("POST", "nfe/recebida/converter", keysBody(nfeKey("35", "12345678000195", 1))).getAsJsonObject("cte");
+        if (!cte.has("totais")) cte.add("totais", new com.google.gson.JsonObject());
+        cte.getAsJsonObject("totais").addProperty("valorFrete", 500);
+        com.google.gson.JsonObject ret = osb("POST", "cte?autorizar=true", cte);
+        String hash = ret.get("hash").getAsString();
+        for (int i = 0; i < 3; i++) osb("GET", "cte/" + hash + "/status", null);
+        assertEquals(osb("GET", "cte/" + hash, null).toString(), "AUTORIZADO", osb("GET", "cte/" + hash, null).getAsJsonObject("cte").get("status").getAsString());
+        return ret.get("nrConhecimento").getAsInt();
+    }
+
+    static View row(RecyclerView rv, String prefix) {
+        for (int i = 0; i < rv.getChildCount(); i++) if (texts(rv.getChildAt(i)).startsWith(prefix)) return rv.getChildAt(i);
+        throw new AssertionError("no row " + prefix + " in " + texts(rv));
+    }
+
+    @Test
+    public void startersFromCteListAndReceivedNfe() throws Exception {
+        // CT-e list: two authorized CT-e long-pressed, then "gerar MDF-e" converts their keys (origem 0)
+        int c1 = cteAutorizado(), c2 = cteAutorizado();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitList(main, R.id.rvListaCte);
+        for (int n : new int[]{c1, c2}) row(list(main, R.id.rvListaCte), String.format("%08d |", n)).performLongClick();
+        click(main, R.id.fbGerarMdfe);
+        Intent it = shadowOf(main).getNextStartedActivity();
+        assertEquals(NovoMdfeActivity.class.getName(), it.getComponent().getClassName());
+        assertEquals(0, it.getIntExtra("origem", 0));
+        NovoMdfeActivity novo = Robolectric.buildActivity(NovoMdfeActivity.class, it).setup().get();
+        waitList(novo, R.id.rv_mun_carrega);
+        toStep(novo, 1, 6);
+        assertEquals("2 CTe(s)", ((TextView) novo.findViewById(R.id.txt_qtde_doc_mdfe)).getText().toString());
+
+        // Received NF-e: the row menu's "gerar MDF-e" converts that one key (origem 1)
+        String key = nfeKey("35", "12345678000195", 2);
+        osb("POST", "nfe/recebida/recuperar", new com.google.gson.Gson().toJson(java.util.Map.of("cnpjEmitente", EMPRESA, "chaveAcesso", key)));
+        br.com.alnevan.mobile.osb.express.ui.nfe.NfeRecebidaActivity nfes = Robolectric.buildActivity(br.com.alnevan.mobile.osb.express.ui.nfe.NfeRecebidaActivity.class).setup().get();
+        waitList(nfes, R.id.rvListaNfeRecebida);
+        row(list(nfes, R.id.rvListaNfeRecebida), String.format("%08d |", Long.parseLong(key.substring(25, 34)))).performClick();
+        android.widget.PopupMenu menu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.menu_nfe_gerar_mdfe));
+        it = shadowOf(nfes).getNextStartedActivity();
+        assertEquals(1, it.getIntExtra("origem", 0));
+        assertEquals(java.util.List.of(key), it.getSerializableExtra("chavesAcesso"));
+        novo = Robolectric.buildActivity(NovoMdfeActivity.class, it).setup().get();
+        waitList(novo, R.id.rv_mun_carrega);
+        toStep(novo, 1, 2);
+        waitList(novo, R.id.rv_mun_descarrega);
+        assertTrue(texts(list(novo, R.id.rv_mun_descarrega)).startsWith("Porto Alegre / RS | Documentos: | 1 |"));
+    }
 }
