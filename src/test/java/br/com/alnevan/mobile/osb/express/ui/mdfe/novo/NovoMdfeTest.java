@@ -250,10 +250,7 @@ public class NovoMdfeTest extends ServerTest {
         assertEquals(String.format("%09d/001", numero), ((TextView) consulta[0].findViewById(R.id.txt_numero_consulta)).getText().toString());
 
         // The MDF-e list (drawer, "Lista de MDF-e") shows it as authorized.
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitUntil(() -> true);
-        clickText(main, "Lista de MDF-e");
-        waitList(main, R.id.rvListaMdfe);
+        MainActivity main = listaMdfe();
         RecyclerView rv = list(main, R.id.rvListaMdfe);
         String row = null;
         for (int i = 0; i < rv.getChildCount(); i++) if (texts(rv.getChildAt(i)).startsWith(String.format("%08d |", numero))) row = texts(rv.getChildAt(i));
@@ -545,7 +542,7 @@ public class NovoMdfeTest extends ServerTest {
     public void startersFromCteListAndReceivedNfe() throws Exception {
         // CT-e list: two authorized CT-e long-pressed, then "gerar MDF-e" converts their keys (origem 0)
         int c1 = cteAutorizado(), c2 = cteAutorizado();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = main();
         waitList(main, R.id.rvListaCte);
         for (int n : new int[]{c1, c2}) row(list(main, R.id.rvListaCte), String.format("%08d |", n)).performLongClick();
         click(main, R.id.fbGerarMdfe);
@@ -573,5 +570,70 @@ public class NovoMdfeTest extends ServerTest {
         toStep(novo, 1, 2);
         waitList(novo, R.id.rv_mun_descarrega);
         assertTrue(texts(list(novo, R.id.rv_mun_descarrega)).startsWith("Porto Alegre / RS | Documentos: | 1 |"));
+    }
+
+    /** The main screen after login, its permission request left aside (Robolectric keeps one queue of started activities). */
+    static MainActivity main() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitUntil(() -> true);
+        while (shadowOf(main).getNextStartedActivity() != null) { }
+        return main;
+    }
+
+    /** The MDF-e list as a person opens it: the drawer's "Lista de MDF-e" in the main screen. */
+    static MainActivity listaMdfe() {
+        MainActivity main = main();
+        clickText(main, "Lista de MDF-e");
+        waitList(main, R.id.rvListaMdfe);
+        return main;
+    }
+
+    /** An MDF-e of one fresh NF-e, sent as the app sends the server's draft (with its own reference number) after 'change' alters it. */
+    static com.google.gson.JsonObject mdfeEnviado(boolean autorizar, java.util.function.Consumer<com.google.gson.JsonObject> change) throws Exception {
+        com.google.gson.JsonObject mdfe = osb("POST", "nfe/recebida/converter/mdfe", keysBody(nfeKey("35", "12345678000195", 4))).getAsJsonObject("mdfe");
+        mdfe.addProperty("nrReferencia", System.currentTimeMillis() + String.format("%06d", RND.nextInt(1000000)));
+        change.accept(mdfe);
+        com.google.gson.JsonObject ret = osb("POST", "mdfe?autorizar=" + autorizar, mdfe);
+        for (int i = 0; autorizar && i < 3; i++) osb("GET", "mdfe/" + ret.get("hash").getAsString() + "/status", null);
+        return ret;
+    }
+
+    @Test
+    public void rejectedAndDraftMdfeAreEditedFromTheList() throws Exception {
+        com.google.gson.JsonObject rejeitado = mdfeEnviado(true, m -> m.getAsJsonObject("modal").getAsJsonObject("rodoviario").add("motoristas", new com.google.gson.JsonArray()));
+        com.google.gson.JsonObject rascunho = mdfeEnviado(false, m -> { });
+        String hash = rejeitado.get("hash").getAsString();
+        assertEquals("REJEITADO", serverMdfe(hash).get("status").getAsString());
+
+        // A rejected MDF-e opens in the wizard by its hash, with the server's message at step 1.
+        MainActivity main = listaMdfe();
+        View linha = row(list(main, R.id.rvListaMdfe), String.format("%08d |", rejeitado.get("numero").getAsInt()));
+        assertTrue(texts(linha), texts(linha).contains("Rejeitado"));
+        linha.performClick();
+        Intent it = shadowOf(main).getNextStartedActivity();
+        assertEquals(hash, it.getStringExtra("hash"));
+        ActivityController<NovoMdfeActivity> ctl = Robolectric.buildActivity(NovoMdfeActivity.class, it).setup();
+        NovoMdfeActivity novo = ctl.get();
+        waitList(novo, R.id.rv_mun_carrega);
+        assertEquals("Rejeição: condutor não informado", snack(novo));
+        // The missing driver is added and the same MDF-e is sent again, now authorized.
+        toStep(novo, 1, 5);
+        click(novo, R.id.btn_adicionar_motorista);
+        child(ctl, BuscaMotoristaActivity.class, b -> { waitList(b.get(), R.id.rv_lista_motorista); clickRow(b.get(), R.id.rv_lista_motorista, "Carlos Pereira"); });
+        toStep(novo, 5, 10);
+        com.google.gson.JsonObject mdfe = serverMdfe(emit(ctl));
+        assertEquals(hash, mdfe.get("hash").getAsString());
+        assertEquals(rejeitado.get("numero").getAsInt(), mdfe.get("numero").getAsInt());
+        assertEquals("AUTORIZADO", mdfe.get("status").getAsString());
+
+        // A draft opens the same way, with no message.
+        main = listaMdfe();
+        row(list(main, R.id.rvListaMdfe), String.format("%08d |", rascunho.get("numero").getAsInt())).performClick();
+        it = shadowOf(main).getNextStartedActivity();
+        assertEquals(rascunho.get("hash").getAsString(), it.getStringExtra("hash"));
+        novo = Robolectric.buildActivity(NovoMdfeActivity.class, it).setup().get();
+        waitList(novo, R.id.rv_mun_carrega);
+        assertEquals("Passo 1", title(novo));
+        assertEquals(null, snack(novo));
     }
 }
