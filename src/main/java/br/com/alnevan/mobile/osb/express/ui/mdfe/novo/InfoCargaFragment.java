@@ -117,13 +117,14 @@ public class InfoCargaFragment extends Fragment {
 
         mProduto.setText(model.getSelected().getModal().getRodoviario().getProduto());
 
-        // Gross weight is shown with three decimals, and cargo value with two.
+        // Gross weight is shown with three decimals, and cargo value with two; a value left empty
+        // (null) shows as zero.
         mPesoBruto.setText(TextFormat.formataMoeda(
-                BigDecimal.valueOf(model.getSelected().getTotais().getPesoBruto().doubleValue()),
+                model.getSelected().getTotais().getPesoBruto() == null ? null : BigDecimal.valueOf(model.getSelected().getTotais().getPesoBruto().doubleValue()),
                 "#,##0.000"));
 
         mValorCarga.setText(TextFormat.formataMoeda(
-                BigDecimal.valueOf(model.getSelected().getTotais().getValorCarga().doubleValue()),
+                model.getSelected().getTotais().getValorCarga() == null ? null : BigDecimal.valueOf(model.getSelected().getTotais().getValorCarga().doubleValue()),
                 "#,##0.00"));
 
     }
@@ -143,16 +144,15 @@ public class InfoCargaFragment extends Fragment {
     }
 
     /**
-     * Converts displayed numbers such as "1.234,56" into "1234.56" before parsing. Empty or
-     * non-numeric text makes Double.parseDouble throw NumberFormatException before validation
-     * runs.
+     * Converts displayed numbers such as "1.234,56" into "1234.56" before parsing. Empty text is
+     * stored as null, which validateFields reports.
      */
     private void putFields() {
         model.getSelected().getModal().getRodoviario().setProduto(mProduto.getText().toString());
-        model.getSelected().getTotais().setPesoBruto(Double.parseDouble(mPesoBruto.getText().toString()
+        model.getSelected().getTotais().setPesoBruto(mPesoBruto.getText().toString().trim().isEmpty() ? null : Double.parseDouble(mPesoBruto.getText().toString()
                 .replaceAll("\\.","")
                 .replaceAll("\\,", ".")));
-        model.getSelected().getTotais().setValorCarga(Double.parseDouble(mValorCarga.getText().toString()
+        model.getSelected().getTotais().setValorCarga(mValorCarga.getText().toString().trim().isEmpty() ? null : Double.parseDouble(mValorCarga.getText().toString()
                 .replaceAll("\\.", "")
                 .replaceAll("\\,", ".")));
     }

@@ -636,4 +636,131 @@ public class NovoMdfeTest extends ServerTest {
         assertEquals("Passo 1", title(novo));
         assertEquals(null, snack(novo));
     }
+
+    static String error(Activity a, int id) {
+        CharSequence e = ((TextView) a.findViewById(id)).getError();
+        return e == null ? null : e.toString();
+    }
+
+    @Test
+    public void stepChecksRefuseBadInputAndStay() {
+        ActivityController<NovoMdfeActivity> ctl = wizard(nfeKey("35", "12345678000195", 0));
+        NovoMdfeActivity novo = ctl.get();
+        toStep(novo, 1, 6);
+        // 6: no cargo type, no product, no weight
+        select(novo, R.id.spn_tipo_carga, 0);
+        type(novo, R.id.txt_produto_mdfe, " ");
+        type(novo, R.id.txt_peso_bruto_mdfe, "");
+        click(novo, R.id.btn_avanca_info_carga);
+        assertEquals("Passo 6", title(novo));
+        assertEquals("O tipo de carga não foi informado", snack(novo));
+        assertEquals("O produto predominante não foi informado", error(novo, R.id.txt_produto_mdfe));
+        assertEquals("O peso bruto não foi informado", error(novo, R.id.txt_peso_bruto_mdfe));
+        // a dangerous product without its UN number is refused in its form
+        click(novo, R.id.btn_produto_perigoso);
+        child(ctl, br.com.alnevan.mobile.osb.express.ui.mdfe.novo.perigoso.ProdutoPerigosoActivity.class, pp -> {
+            click(pp.get(), R.id.btn_adicionar_produto_perigoso);
+            child(pp, br.com.alnevan.mobile.osb.express.ui.mdfe.novo.perigoso.AddProdutoPerigosoActivity.class, c -> {
+                type(c.get(), R.id.txt_quantidade_add_produto, "10");
+                click(c.get(), R.id.btn_confirmar_add_produto);
+                assertEquals("O número da ONU não foi informado", error(c.get(), R.id.txt_onu_add_produto));
+                assertTrue(!c.get().isFinishing());
+                click(c.get(), R.id.btn_cancelar_add_produto);
+            });
+            assertEquals(0, list(pp.get(), R.id.rv_produto_perigoso).getChildCount());
+            pp.get().onBackPressed();
+        });
+        select(novo, R.id.spn_tipo_carga, 5);
+        type(novo, R.id.txt_produto_mdfe, "Peças");
+        type(novo, R.id.txt_peso_bruto_mdfe, "120");
+        click(novo, R.id.btn_avanca_info_carga);
+        assertEquals("Passo 7", title(novo));
+        // 7: a CIOT without the contractor's CNPJ/CPF is not added
+        click(novo, R.id.btn_adicionar_ciot);
+        ciotDialog("Adicionar", "123456789012", "");
+        assertEquals("O número do CNPJ ou CPF não foi informado", snack(novo));
+        assertEquals(0, list(novo, R.id.rv_ciot).getChildCount());
+        toStep(novo, 7, 8);
+        // 8: a combination type without vouchers, and a voucher form left blank
+        select(novo, R.id.spn_tipo_combinacao_veicular, 1);
+        click(novo, R.id.btn_avanca_vale);
+        assertEquals("Passo 8", title(novo));
+        assertEquals("O tipo de combinação veicular deve ser informado apenas quando houver vale pedágio", snack(novo));
+        click(novo, R.id.btn_adicionar_vale);
+        child(ctl, br.com.alnevan.mobile.osb.express.ui.mdfe.novo.valepedagio.AddValePedagioActivity.class, c -> {
+            click(c.get(), R.id.btn_confirmar_addvale);
+            assertEquals("O CNPJ do Responsável não foi informado", snack(c.get()));
+            assertTrue(!c.get().isFinishing());
+            click(c.get(), R.id.btn_cancelar_addvale);
+        });
+        select(novo, R.id.spn_tipo_combinacao_veicular, 0);
+        toStep(novo, 8, 9);
+        // 9: insurance without a registration number, and an empty number
+        click(novo, R.id.btn_adicionar_seguro);
+        child(ctl, br.com.alnevan.mobile.osb.express.ui.mdfe.novo.seguro.AddSeguroActivity.class, c -> {
+            Activity a = c.get();
+            waitUntil(() -> ((android.widget.Spinner) a.findViewById(R.id.spn_seguradora)).getCount() == 2);
+            layout(a);
+            waitUntil(() -> true);
+            click(a, R.id.btn_add_averbacao);
+            org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            waitUntil(() -> true);
+            assertEquals("O número não foi informado", snack(a));
+            click(a, R.id.btn_confirmar_addseguro);
+            assertEquals("É necessário informar ao menos um número de averbação", snack(a));
+            assertTrue(!a.isFinishing());
+            click(a, R.id.btn_cancelar_addseguro);
+        });
+        assertEquals(0, list(novo, R.id.rvSeguro).getChildCount());
+        toStep(novo, 9, 10);
+    }
+
+    @Test
+    public void leavingAsksFirstAndSendsNothing() {
+        NovoMdfeActivity novo = wizard(nfeKey("35", "12345678000195", 0)).get();
+        toStep(novo, 1, 3);
+        novo.onBackPressed();
+        android.app.AlertDialog d = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Cancelar a emissão do manifesto?", shadowOf(d).getMessage().toString());
+        d.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertTrue(!novo.isFinishing());
+        assertEquals("Passo 3", title(novo));
+        assertNotNull(((androidx.appcompat.widget.Toolbar) novo.findViewById(R.id.tb_novo_mdfe)).getMenu().findItem(R.id.menu_cancela_novo_mdfe));
+        shadowOf(novo).clickMenuItem(R.id.menu_cancela_novo_mdfe);
+        d = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Sair", shadowOf(d).getTitle().toString());
+        d.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> true);
+        assertTrue(novo.isFinishing());
+        assertEquals(null, shadowOf(novo).getNextStartedActivity());
+    }
+
+    @Test
+    public void emissionRejectedOrUnknownShowsTheServersAnswer() {
+        // A route the server refuses (AM is no neighbour of SP) ends in "Rejeitado" with its message.
+        ActivityController<NovoMdfeActivity> ctl = wizard(nfeKey("35", "12345678000195", 0));
+        NovoMdfeActivity novo = ctl.get();
+        toStep(novo, 1, 3);
+        int am = br.com.alnevan.mobile.osb.express.model.enumerated.EstadosBrasil.AM.ordinal();
+        ((android.widget.ListView) novo.findViewById(R.id.lst_ufs_mdfe)).performItemClick(null, am, am);
+        toStep(novo, 3, 10);
+        click(novo, R.id.btn_enviar_mdfe);
+        waitUntil(() -> shadowOf(novo).peekNextStartedActivity() != null);
+        child(ctl, ConsultaRetornoActivity.class, cc -> {
+            ConsultaRetornoActivity c = cc.get();
+            waitUntil(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+                return c.findViewById(R.id.btn_consulta_fechar).isEnabled();
+            });
+            assertEquals("Rejeitado", ((TextView) c.findViewById(R.id.txt_status_consulta)).getText().toString());
+            assertTrue(((TextView) c.findViewById(R.id.txt_em_processamento)).getText().toString().startsWith("Rejeição: percurso SP > AM > RJ"));
+            click(c, R.id.btn_consulta_fechar);
+        });
+        // An unknown hash is answered with ERRO, shown as "Erro" with the server's message.
+        ConsultaRetornoActivity c = Robolectric.buildActivity(ConsultaRetornoActivity.class, new Intent()
+                .putExtra("hash", "0000").putExtra("numero", 1).putExtra("serie", (short) 1)).setup().get();
+        waitUntil(() -> c.findViewById(R.id.btn_consulta_fechar).isEnabled());
+        assertEquals("Erro", ((TextView) c.findViewById(R.id.txt_status_consulta)).getText().toString());
+        assertEquals("MDF-e não encontrado: 0000", ((TextView) c.findViewById(R.id.txt_em_processamento)).getText().toString());
+    }
 }
