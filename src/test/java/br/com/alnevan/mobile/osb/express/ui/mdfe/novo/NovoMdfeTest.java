@@ -480,6 +480,22 @@ public class NovoMdfeTest extends ServerTest {
             click(a, R.id.btn_confirmar_addseguro);
         });
         assertTrue(texts(list(novo, R.id.rvSeguro)).contains("Seguros Rodovia Demo S.A."));
+        // edited: its numbers come back; the insurer list starts at its first entry, so it is picked again
+        clickRow(novo, R.id.rvSeguro, "Seguros Rodovia Demo S.A.");
+        child(ctl, br.com.alnevan.mobile.osb.express.ui.mdfe.novo.seguro.AddSeguroActivity.class, c -> {
+            Activity a = c.get();
+            waitUntil(() -> ((android.widget.Spinner) a.findViewById(R.id.spn_seguradora)).getCount() == 2);
+            assertEquals("AV-1 | AV-2 | ", texts(list(a, R.id.rvAverbacao)));
+            select(a, R.id.spn_seguradora, 1);
+            click(a, R.id.btn_add_averbacao);
+            android.app.AlertDialog d = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+            ((TextView) d.findViewById(R.id.txt_nr_add_averbacao)).setText("AV-3");
+            d.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            waitUntil(() -> true);
+            removeRow(a, R.id.rvAverbacao, "AV-1", R.id.img_apagar_averbacao);
+            click(a, R.id.btn_confirmar_addseguro);
+        });
+        assertEquals(1, list(novo, R.id.rvSeguro).getChildCount());
         toStep(novo, 9, 10);
 
         com.google.gson.JsonObject mdfe = serverMdfe(emit(ctl));
@@ -499,7 +515,7 @@ public class NovoMdfeTest extends ServerTest {
         assertEquals(99.9, rod.getAsJsonArray("valePedagio").get(1).getAsJsonObject().get("valor").getAsDouble(), 0.001);
         com.google.gson.JsonObject seguro = mdfe.getAsJsonArray("seguro").get(0).getAsJsonObject();
         assertEquals("61000002000175", seguro.get("cnpjSeguradora").getAsString());
-        assertEquals("[\"AV-1\",\"AV-2\"]", seguro.getAsJsonArray("nrAverbacao").toString());
+        assertEquals("[\"AV-2\",\"AV-3\"]", seguro.getAsJsonArray("nrAverbacao").toString());
     }
 
     /** A call to the stub server as the app makes it, to set up the documents a test needs. */
@@ -656,7 +672,7 @@ public class NovoMdfeTest extends ServerTest {
         assertEquals("O tipo de carga não foi informado", snack(novo));
         assertEquals("O produto predominante não foi informado", error(novo, R.id.txt_produto_mdfe));
         assertEquals("O peso bruto não foi informado", error(novo, R.id.txt_peso_bruto_mdfe));
-        // a dangerous product without its UN number is refused in its form
+        // a dangerous product without its UN number, then without its quantity, is refused in its form
         click(novo, R.id.btn_produto_perigoso);
         child(ctl, br.com.alnevan.mobile.osb.express.ui.mdfe.novo.perigoso.ProdutoPerigosoActivity.class, pp -> {
             click(pp.get(), R.id.btn_adicionar_produto_perigoso);
@@ -664,6 +680,11 @@ public class NovoMdfeTest extends ServerTest {
                 type(c.get(), R.id.txt_quantidade_add_produto, "10");
                 click(c.get(), R.id.btn_confirmar_add_produto);
                 assertEquals("O número da ONU não foi informado", error(c.get(), R.id.txt_onu_add_produto));
+                assertTrue(!c.get().isFinishing());
+                type(c.get(), R.id.txt_onu_add_produto, "1263");
+                type(c.get(), R.id.txt_quantidade_add_produto, " ");
+                click(c.get(), R.id.btn_confirmar_add_produto);
+                assertEquals("A quantidade total não foi informada", error(c.get(), R.id.txt_quantidade_add_produto));
                 assertTrue(!c.get().isFinishing());
                 click(c.get(), R.id.btn_cancelar_add_produto);
             });

@@ -135,7 +135,7 @@ public class AddProdutoPerigosoActivity extends BaseActivity {
         }
 
         if (selected.getQuantidadeTotal() == null || selected.getQuantidadeTotal().trim().isEmpty()) {
-            binding.txtQuantidadeAddProduto.setError("O número da ONU não foi informado");
+            binding.txtQuantidadeAddProduto.setError("A quantidade total não foi informada");
             return false;
         }
 
