@@ -246,6 +246,8 @@ public class NovoMdfeTest extends ServerTest {
         });
         assertTrue(novo.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(novo).getResultCode());
+        shadowOf(captura).receiveResult(started, Activity.RESULT_OK, null);
+        assertTrue(captura.isFinishing());
         int numero = consulta[0].getIntent().getIntExtra("numero", 0);
         assertEquals(String.format("%09d/001", numero), ((TextView) consulta[0].findViewById(R.id.txt_numero_consulta)).getText().toString());
 
@@ -558,9 +560,24 @@ public class NovoMdfeTest extends ServerTest {
     public void startersFromCteListAndReceivedNfe() throws Exception {
         // CT-e list: two authorized CT-e long-pressed, then "gerar MDF-e" converts their keys (origem 0)
         int c1 = cteAutorizado(), c2 = cteAutorizado();
+        com.google.gson.JsonObject draft = osb("POST", "nfe/recebida/converter", keysBody(nfeKey("35", "12345678000195", 1))).getAsJsonObject("cte");
+        int rascunho = osb("POST", "cte?autorizar=false", draft).get("nrConhecimento").getAsInt();
         MainActivity main = main();
         waitList(main, R.id.rvListaCte);
-        for (int n : new int[]{c1, c2}) row(list(main, R.id.rvListaCte), String.format("%08d |", n)).performLongClick();
+        // nothing selected: the list says so and starts nothing
+        click(main, R.id.fbGerarMdfe);
+        assertEquals("Selecione o(s) documento(s) para conversão", snack(main));
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
+        // a draft CT-e among the selected ones: the wizard shows the server's refusal
+        row(list(main, R.id.rvListaCte), String.format("%08d |", rascunho)).performLongClick();
+        row(list(main, R.id.rvListaCte), String.format("%08d |", c1)).performLongClick();
+        click(main, R.id.fbGerarMdfe);
+        NovoMdfeActivity recusado = Robolectric.buildActivity(NovoMdfeActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        waitUntil(() -> snack(recusado) != null);
+        assertEquals("CT-e " + rascunho + " está EM_DIGITACAO; só CT-e autorizado entra no MDF-e", snack(recusado));
+        assertEquals(0, list(recusado, R.id.rv_mun_carrega).getChildCount());
+        row(list(main, R.id.rvListaCte), String.format("%08d |", rascunho)).performLongClick();
+        row(list(main, R.id.rvListaCte), String.format("%08d |", c2)).performLongClick();
         click(main, R.id.fbGerarMdfe);
         Intent it = shadowOf(main).getNextStartedActivity();
         assertEquals(NovoMdfeActivity.class.getName(), it.getComponent().getClassName());
