@@ -172,10 +172,13 @@ public class NovoMdfeTest extends ServerTest {
     }
 
     @Test
-    public void mdfeFromNfeKeysIsEmittedAndAuthorized() {
+    public void mdfeFromNfeKeysIsEmittedAndAuthorized() throws Exception {
         // The MDF-e list's "ler NF-e" opens the capture screen with gerarMdfe; two keys are scanned.
-        CapturarNfeActivity captura = Robolectric.buildActivity(CapturarNfeActivity.class,
-                new Intent().putExtra("gerarMdfe", true)).setup().get();
+        MainActivity lista = listaMdfe();
+        click(lista, R.id.btn_ler_nfe_mdfe);
+        Intent ler = shadowOf(lista).getNextStartedActivity();
+        assertTrue(ler.getBooleanExtra("gerarMdfe", false));
+        CapturarNfeActivity captura = Robolectric.buildActivity(CapturarNfeActivity.class, ler).setup().get();
         for (int i = 0; i < 2; i++) {
             Intent scan = shadowOf(captura).getNextStartedActivity();
             assertNotNull(scan);
@@ -237,6 +240,11 @@ public class NovoMdfeTest extends ServerTest {
         child(ctl, ConsultaRetornoActivity.class, cc -> {
             ConsultaRetornoActivity c = consulta[0] = cc.get();
             assertEquals("Em processamento", ((TextView) c.findViewById(R.id.txt_status_consulta)).getText().toString());
+            // the first answer (still processing) comes at once; the next poll waits 2 s
+            long end = System.currentTimeMillis() + 500;
+            waitUntil(() -> System.currentTimeMillis() > end);
+            assertEquals("Em processamento", ((TextView) c.findViewById(R.id.txt_status_consulta)).getText().toString());
+            assertTrue(!c.findViewById(R.id.btn_consulta_fechar).isEnabled());
             waitUntil(() -> {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
                 return c.findViewById(R.id.btn_consulta_fechar).isEnabled();
