@@ -6,14 +6,27 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.PopupMenu;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -21,7 +34,12 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
 import java.util.Random;
+import java.util.function.Consumer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,12 +47,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import br.com.alnevan.mobile.osb.express.R;
 import br.com.alnevan.mobile.osb.express.ServerTest;
+import br.com.alnevan.mobile.osb.express.model.enumerated.EstadosBrasil;
 import br.com.alnevan.mobile.osb.express.ui.main.MainActivity;
+import br.com.alnevan.mobile.osb.express.ui.mdfe.novo.perigoso.AddProdutoPerigosoActivity;
+import br.com.alnevan.mobile.osb.express.ui.mdfe.novo.perigoso.ProdutoPerigosoActivity;
+import br.com.alnevan.mobile.osb.express.ui.mdfe.novo.seguro.AddSeguroActivity;
+import br.com.alnevan.mobile.osb.express.ui.mdfe.novo.valepedagio.AddValePedagioActivity;
 import br.com.alnevan.mobile.osb.express.ui.motorista.BuscaMotoristaActivity;
 import br.com.alnevan.mobile.osb.express.ui.nfe.CapturarNfeActivity;
+import br.com.alnevan.mobile.osb.express.ui.nfe.NfeRecebidaActivity;
 import br.com.alnevan.mobile.osb.express.ui.veiculo.BuscaVeiculoActivity;
 import br.com.alnevan.mobile.osb.express.util.Prefs;
 
@@ -63,114 +89,6 @@ public class NovoMdfeTest extends ServerTest {
         Prefs.setString(RuntimeEnvironment.getApplication(), "listaEmpresa", EMPRESA);
     }
 
-    /**
-     * A fresh, well-formed NF-e key (model 55) of a seed client; the server imports it with that
-     * client's town as origin and, as destination, the seed client number 'destino' (in seed order,
-     * the issuer left out).
-     */
-    static String nfeKey(String uf, String emitente, int destino) {
-        String k = uf + "2601" + emitente + "55" + "001" + String.format("%09d", 100000 + RND.nextInt(800000))
-                + "1" + String.format("%08d", RND.nextInt(10000000) * 6 + destino);
-        int sum = 0, w = 2;
-        for (int i = k.length() - 1; i >= 0; i--) { sum += (k.charAt(i) - '0') * w; w = w == 9 ? 2 : w + 1; }
-        int r = sum % 11;
-        return k + (r < 2 ? 0 : 11 - r);
-    }
-
-    static void click(Activity a, int id) {
-        View v = a.findViewById(id);
-        assertNotNull("view " + a.getResources().getResourceEntryName(id), v);
-        assertTrue(v.performClick());
-        waitUntil(() -> true);
-    }
-
-    static RecyclerView list(Activity a, int id) {
-        RecyclerView rv = a.findViewById(id);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 4000);
-        return rv;
-    }
-
-    static String texts(View v) {
-        StringBuilder b = new StringBuilder();
-        if (v instanceof TextView) b.append(((TextView) v).getText()).append(" | ");
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(texts(((ViewGroup) v).getChildAt(i)));
-        return b.toString();
-    }
-
-    static String title(AppCompatActivity a) {
-        return String.valueOf(a.getSupportActionBar().getTitle());
-    }
-
-    /** Starts the activity the last one started, as Android would. */
-    static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent it = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started from " + from.getClass().getSimpleName(), it);
-        assertEquals(type.getName(), it.getComponent().getClassName());
-        return Robolectric.buildActivity(type, it).setup().get();
-    }
-
-    /** Clicks the clickable view (or nearest clickable ancestor) that shows this text. */
-    static void clickText(Activity a, String text) {
-        View v = find(layout(a), text);
-        assertNotNull("no view shows " + text, v);
-        while (!v.isClickable()) v = (View) v.getParent();
-        assertTrue(v.performClick());
-        waitUntil(() -> true);
-    }
-
-    static View find(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            View f = find(((ViewGroup) v).getChildAt(i), text);
-            if (f != null) return f;
-        }
-        return null;
-    }
-
-    static View layout(Activity a) {
-        View d = a.getWindow().getDecorView();
-        d.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        d.layout(0, 0, 1080, 4000);
-        return d;
-    }
-
-    /** The snackbar message the screen shows now. */
-    static String snack(Activity a) {
-        TextView t = layout(a).findViewById(com.google.android.material.R.id.snackbar_text);
-        return t == null ? null : t.getText().toString();
-    }
-
-    /** Opens the screen the wizard started, lets the person act on it, and hands its result back. */
-    static <T extends Activity> T child(ActivityController<? extends Activity> parent, Class<T> type, java.util.function.Consumer<ActivityController<T>> act) {
-        Intent request = shadowOf(parent.get()).getNextStartedActivity();
-        assertNotNull("nothing started", request);
-        assertEquals(type.getName(), request.getComponent().getClassName());
-        parent.pause().stop();
-        ActivityController<T> cc = Robolectric.buildActivity(type, request).setup();
-        T c = cc.get();
-        act.accept(cc);
-        assertTrue(c.isFinishing());
-        parent.restart();
-        shadowOf(parent.get()).receiveResult(request, shadowOf(c).getResultCode(), shadowOf(c).getResultIntent());
-        parent.resume();
-        waitUntil(() -> true);
-        return c;
-    }
-
-    /** Clicks the list row that shows this text. */
-    static void clickRow(Activity a, int list, String text) {
-        View v = find(list(a, list), text);
-        assertNotNull("no row shows " + text + " in " + texts(list(a, list)), v);
-        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-        assertTrue(v.performClick());
-        waitUntil(() -> true);
-    }
-
-    static void waitList(Activity a, int list) {
-        waitUntil(() -> list(a, list).getChildCount() > 0);
-    }
-
     @Test
     public void mdfeFromNfeKeysIsEmittedAndAuthorized() throws Exception {
         // The MDF-e list's "ler NF-e" opens the capture screen with gerarMdfe; two keys are scanned.
@@ -190,7 +108,7 @@ public class NovoMdfeTest extends ServerTest {
         click(captura, R.id.btn_converter_cte_mdfe);
         Intent started = shadowOf(captura).getNextStartedActivity();
         assertEquals(1, started.getIntExtra("origem", -1));
-        assertEquals(2, ((java.util.List<?>) started.getSerializableExtra("chavesAcesso")).size());
+        assertEquals(2, ((List<?>) started.getSerializableExtra("chavesAcesso")).size());
         ActivityController<NovoMdfeActivity> ctl = Robolectric.buildActivity(NovoMdfeActivity.class, started).setup();
         NovoMdfeActivity novo = ctl.get();
         waitList(novo, R.id.rv_mun_carrega);
@@ -268,62 +186,6 @@ public class NovoMdfeTest extends ServerTest {
         assertTrue(row, row.contains("Autorizado"));
     }
 
-    /** The wizard as the NF-e starters open it (origem 1), loaded and showing step 1. */
-    static ActivityController<NovoMdfeActivity> wizard(String... keys) {
-        Intent it = new Intent(RuntimeEnvironment.getApplication(), NovoMdfeActivity.class).putExtra("origem", 1)
-                .putExtra("cnpjEmitente", EMPRESA).putExtra("chavesAcesso", new java.util.ArrayList<>(java.util.Arrays.asList(keys)));
-        ActivityController<NovoMdfeActivity> ctl = Robolectric.buildActivity(NovoMdfeActivity.class, it).setup();
-        waitList(ctl.get(), R.id.rv_mun_carrega);
-        return ctl;
-    }
-
-    /** Clicks the advance buttons from step 'from' until step 'to' shows. */
-    static void toStep(NovoMdfeActivity a, int from, int to) {
-        for (int i = from; i < to; i++) click(a, a.getResources().getIdentifier(AVANCA[i - 1], "id", a.getPackageName()));
-        assertEquals("Passo " + to, title(a));
-    }
-
-    /** Drags row 'from' by its handle down over the next row, with the finger as a person moves it. */
-    static void dragDown(RecyclerView rv, int handle) {
-        View row = rv.getChildAt(0), h = row.findViewById(handle);
-        float x = h.getWidth() / 2f, y = h.getHeight() / 2f;
-        for (View v = h; v != rv; v = (View) v.getParent()) { x += v.getLeft(); y += v.getTop(); }
-        long t = android.os.SystemClock.uptimeMillis();
-        rv.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            rv.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 10, android.view.MotionEvent.ACTION_MOVE, x, y + i * row.getHeight() * 0.15f, 0));
-            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            rv.layout(0, 0, 1080, 4000);
-        }
-        rv.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 200, android.view.MotionEvent.ACTION_UP, x, y + row.getHeight() * 1.5f, 0));
-        waitUntil(() -> true);
-    }
-
-    static com.google.gson.JsonObject serverMdfe(String hash) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + SERVER.port() + "/osb/service/mdfe/" + hash).openConnection();
-        c.setRequestProperty("X-Alnevan-Token", token);
-        try (InputStream in = c.getInputStream()) {
-            return com.google.gson.JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("mdfe");
-        }
-    }
-
-    /** Sends from step 10 and polls to the end; returns the hash the server gave. */
-    static String emit(ActivityController<NovoMdfeActivity> ctl) {
-        click(ctl.get(), R.id.btn_enviar_mdfe);
-        waitUntil(() -> shadowOf(ctl.get()).peekNextStartedActivity() != null);
-        String[] hash = new String[1];
-        child(ctl, ConsultaRetornoActivity.class, cc -> {
-            ConsultaRetornoActivity c = cc.get();
-            hash[0] = c.getIntent().getStringExtra("hash");
-            waitUntil(() -> {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-                return c.findViewById(R.id.btn_consulta_fechar).isEnabled();
-            });
-            click(c, R.id.btn_consulta_fechar);
-        });
-        return hash[0];
-    }
-
     @Test
     public void municipalitiesReorderRouteVehiclesAndDriversRemove() throws Exception {
         ActivityController<NovoMdfeActivity> ctl = wizard(nfeKey("35", "12345678000195", 3), nfeKey("41", "56789012000100", 2));
@@ -339,9 +201,9 @@ public class NovoMdfeTest extends ServerTest {
         assertTrue(texts(list(novo, R.id.rv_mun_descarrega)).startsWith("Belo Horizonte / MG"));
         toStep(novo, 2, 3);
         // 3: the route PR, MS is replaced by RJ
-        android.widget.ListView ufs = novo.findViewById(R.id.lst_ufs_mdfe);
+        ListView ufs = novo.findViewById(R.id.lst_ufs_mdfe);
         for (String uf : new String[]{"PR", "MS", "RJ"}) {
-            int pos = br.com.alnevan.mobile.osb.express.model.enumerated.EstadosBrasil.valueOf(uf).ordinal();
+            int pos = EstadosBrasil.valueOf(uf).ordinal();
             ufs.performItemClick(null, pos, pos);
         }
         assertEquals("SP - RJ - MG", ((TextView) novo.findViewById(R.id.txt_percurso_mdfe)).getText().toString());
@@ -363,57 +225,16 @@ public class NovoMdfeTest extends ServerTest {
         assertEquals("Pedro Oliveira | 987.654.321-00 | Carlos Pereira | 111.444.777-35 | ", texts(list(novo, R.id.rv_motorista)));
         toStep(novo, 5, 10);
 
-        com.google.gson.JsonObject mdfe = serverMdfe(emit(ctl));
+        JsonObject mdfe = serverMdfe(emit(ctl));
         assertEquals("AUTORIZADO", mdfe.get("status").getAsString());
         assertEquals("Curitiba", mdfe.getAsJsonArray("carregamento").get(0).getAsJsonObject().get("municipio").getAsString());
         assertEquals("Belo Horizonte", mdfe.getAsJsonArray("descarregamento").get(0).getAsJsonObject().get("municipio").getAsString());
         assertEquals("[\"RJ\"]", mdfe.getAsJsonArray("percurso").toString());
-        com.google.gson.JsonObject rod = mdfe.getAsJsonObject("modal").getAsJsonObject("rodoviario");
+        JsonObject rod = mdfe.getAsJsonObject("modal").getAsJsonObject("rodoviario");
         assertEquals(1, rod.getAsJsonArray("reboques").size());
         assertEquals("DEF4G56", rod.getAsJsonArray("reboques").get(0).getAsJsonObject().get("placa").getAsString());
         assertEquals(2, rod.getAsJsonArray("motoristas").size());
         assertEquals("98765432100", rod.getAsJsonArray("motoristas").get(0).getAsJsonObject().get("cpf").getAsString());
-    }
-
-    /** Taps the delete icon of the row that shows this text. */
-    static void removeRow(Activity a, int list, String text, int delete) {
-        View v = find(list(a, list), text);
-        assertNotNull(text, v);
-        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-        assertTrue(v.findViewById(delete).performClick());
-        waitUntil(() -> true);
-        assertTrue(texts(list(a, list)), !texts(list(a, list)).contains(text));
-    }
-
-    static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
-    }
-
-    static void select(Activity a, int spinner, int pos) {
-        ((android.widget.Spinner) a.findViewById(spinner)).setSelection(pos);
-        layout(a);
-        waitUntil(() -> true);
-    }
-
-    /** Fills the open CIOT dialog and confirms it. */
-    static void ciotDialog(String titulo, String ciot, String cnpj) {
-        android.app.AlertDialog d = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals(titulo, shadowOf(d).getTitle().toString());
-        ((TextView) d.findViewById(R.id.txt_nr_addciot)).setText(ciot);
-        ((TextView) d.findViewById(R.id.txt_nr_cnpjcpf_addciot)).setText(cnpj);
-        d.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        waitUntil(() -> true);
-    }
-
-    static void perigoso(ActivityController<br.com.alnevan.mobile.osb.express.ui.mdfe.novo.perigoso.AddProdutoPerigosoActivity> c, int doc, String onu, String qtde) {
-        Activity a = c.get();
-        if (doc >= 0) select(a, R.id.spn_docserie_produto, doc);
-        type(a, R.id.txt_onu_add_produto, onu);
-        type(a, R.id.txt_nome_add_produto, "Produto " + onu);
-        type(a, R.id.txt_classe_add_produto, "3");
-        type(a, R.id.txt_grupo_add_produto, "II");
-        type(a, R.id.txt_quantidade_add_produto, qtde);
-        click(a, R.id.btn_confirmar_add_produto);
     }
 
     @Test
@@ -424,16 +245,16 @@ public class NovoMdfeTest extends ServerTest {
         toStep(novo, 1, 6);
         // 6: dangerous products (three added, one edited, one removed), then the cargo data
         click(novo, R.id.btn_produto_perigoso);
-        child(ctl, br.com.alnevan.mobile.osb.express.ui.mdfe.novo.perigoso.ProdutoPerigosoActivity.class, pp -> {
+        child(ctl, ProdutoPerigosoActivity.class, pp -> {
             Activity p = pp.get();
             for (String[] onu : new String[][]{{"1263", "0"}, {"1993", "1"}, {"1090", "1"}}) {
                 click(p, R.id.btn_adicionar_produto_perigoso);
-                child(pp, br.com.alnevan.mobile.osb.express.ui.mdfe.novo.perigoso.AddProdutoPerigosoActivity.class,
+                child(pp, AddProdutoPerigosoActivity.class,
                         c -> perigoso(c, Integer.parseInt(onu[1]), onu[0], "100"));
             }
             assertEquals(3, list(p, R.id.rv_produto_perigoso).getChildCount());
             clickRow(p, R.id.rv_produto_perigoso, "Produto 1993");
-            child(pp, br.com.alnevan.mobile.osb.express.ui.mdfe.novo.perigoso.AddProdutoPerigosoActivity.class, c -> perigoso(c, -1, "1993", "250"));
+            child(pp, AddProdutoPerigosoActivity.class, c -> perigoso(c, -1, "1993", "250"));
             removeRow(p, R.id.rv_produto_perigoso, "Produto 1090", R.id.img_apagar_produto_perigoso);
             p.onBackPressed();
         });
@@ -457,7 +278,7 @@ public class NovoMdfeTest extends ServerTest {
         select(novo, R.id.spn_tipo_combinacao_veicular, 2);
         for (String comprovante : new String[]{"VP-001", "VP-002"}) {
             click(novo, R.id.btn_adicionar_vale);
-            child(ctl, br.com.alnevan.mobile.osb.express.ui.mdfe.novo.valepedagio.AddValePedagioActivity.class, c -> {
+            child(ctl, AddValePedagioActivity.class, c -> {
                 type(c.get(), R.id.txt_nr_cnpj_resp_add_vale, "11222333000181");
                 type(c.get(), R.id.txt_comprovante_add_vale, comprovante);
                 type(c.get(), R.id.txt_nr_cnpj_fornecedor_add_vale, "29000001000118");
@@ -466,7 +287,7 @@ public class NovoMdfeTest extends ServerTest {
             });
         }
         clickRow(novo, R.id.rv_vale, "VP-002");
-        child(ctl, br.com.alnevan.mobile.osb.express.ui.mdfe.novo.valepedagio.AddValePedagioActivity.class, c -> {
+        child(ctl, AddValePedagioActivity.class, c -> {
             assertEquals("150,75", ((TextView) c.get().findViewById(R.id.txt_valor_add_vale)).getText().toString());
             type(c.get(), R.id.txt_valor_add_vale, "9990");
             click(c.get(), R.id.btn_confirmar_addvale);
@@ -474,16 +295,16 @@ public class NovoMdfeTest extends ServerTest {
         toStep(novo, 8, 9);
         // 9: insurance from the server's insurers, with two registration numbers
         click(novo, R.id.btn_adicionar_seguro);
-        child(ctl, br.com.alnevan.mobile.osb.express.ui.mdfe.novo.seguro.AddSeguroActivity.class, c -> {
+        child(ctl, AddSeguroActivity.class, c -> {
             Activity a = c.get();
-            waitUntil(() -> ((android.widget.Spinner) a.findViewById(R.id.spn_seguradora)).getCount() == 2);
+            waitUntil(() -> ((Spinner) a.findViewById(R.id.spn_seguradora)).getCount() == 2);
             select(a, R.id.spn_seguradora, 1);
-            assertEquals("RCTRC-778899", ((android.widget.Spinner) a.findViewById(R.id.spn_apolice)).getSelectedItem());
+            assertEquals("RCTRC-778899", ((Spinner) a.findViewById(R.id.spn_apolice)).getSelectedItem());
             for (String n : new String[]{"AV-1", "AV-2"}) {
                 click(a, R.id.btn_add_averbacao);
-                android.app.AlertDialog d = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+                AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
                 ((TextView) d.findViewById(R.id.txt_nr_add_averbacao)).setText(n);
-                d.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+                d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
                 waitUntil(() -> true);
             }
             assertEquals(2, list(a, R.id.rvAverbacao).getChildCount());
@@ -492,15 +313,15 @@ public class NovoMdfeTest extends ServerTest {
         assertTrue(texts(list(novo, R.id.rvSeguro)).contains("Seguros Rodovia Demo S.A."));
         // edited: its numbers come back; the insurer list starts at its first entry, so it is picked again
         clickRow(novo, R.id.rvSeguro, "Seguros Rodovia Demo S.A.");
-        child(ctl, br.com.alnevan.mobile.osb.express.ui.mdfe.novo.seguro.AddSeguroActivity.class, c -> {
+        child(ctl, AddSeguroActivity.class, c -> {
             Activity a = c.get();
-            waitUntil(() -> ((android.widget.Spinner) a.findViewById(R.id.spn_seguradora)).getCount() == 2);
+            waitUntil(() -> ((Spinner) a.findViewById(R.id.spn_seguradora)).getCount() == 2);
             assertEquals("AV-1 | AV-2 | ", texts(list(a, R.id.rvAverbacao)));
             select(a, R.id.spn_seguradora, 1);
             click(a, R.id.btn_add_averbacao);
-            android.app.AlertDialog d = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+            AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
             ((TextView) d.findViewById(R.id.txt_nr_add_averbacao)).setText("AV-3");
-            d.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             waitUntil(() -> true);
             removeRow(a, R.id.rvAverbacao, "AV-1", R.id.img_apagar_averbacao);
             click(a, R.id.btn_confirmar_addseguro);
@@ -508,10 +329,10 @@ public class NovoMdfeTest extends ServerTest {
         assertEquals(1, list(novo, R.id.rvSeguro).getChildCount());
         toStep(novo, 9, 10);
 
-        com.google.gson.JsonObject mdfe = serverMdfe(emit(ctl));
+        JsonObject mdfe = serverMdfe(emit(ctl));
         assertEquals(mdfe.toString(), "AUTORIZADO", mdfe.get("status").getAsString());
-        com.google.gson.JsonObject rod = mdfe.getAsJsonObject("modal").getAsJsonObject("rodoviario");
-        com.google.gson.JsonArray docs = mdfe.getAsJsonArray("descarregamento").get(0).getAsJsonObject().getAsJsonArray("documentos");
+        JsonObject rod = mdfe.getAsJsonObject("modal").getAsJsonObject("rodoviario");
+        JsonArray docs = mdfe.getAsJsonArray("descarregamento").get(0).getAsJsonObject().getAsJsonArray("documentos");
         assertEquals("1263", docs.get(0).getAsJsonObject().getAsJsonArray("produtoPerigoso").get(0).getAsJsonObject().get("numeroOnu").getAsString());
         assertEquals(1, docs.get(1).getAsJsonObject().getAsJsonArray("produtoPerigoso").size());
         assertEquals("250", docs.get(1).getAsJsonObject().getAsJsonArray("produtoPerigoso").get(0).getAsJsonObject().get("quantidadeTotal").getAsString());
@@ -523,52 +344,16 @@ public class NovoMdfeTest extends ServerTest {
         assertEquals("TRES_EIXOS", rod.get("tipoCombinacao").getAsString());
         assertEquals(2, rod.getAsJsonArray("valePedagio").size());
         assertEquals(99.9, rod.getAsJsonArray("valePedagio").get(1).getAsJsonObject().get("valor").getAsDouble(), 0.001);
-        com.google.gson.JsonObject seguro = mdfe.getAsJsonArray("seguro").get(0).getAsJsonObject();
+        JsonObject seguro = mdfe.getAsJsonArray("seguro").get(0).getAsJsonObject();
         assertEquals("61000002000175", seguro.get("cnpjSeguradora").getAsString());
         assertEquals("[\"AV-2\",\"AV-3\"]", seguro.getAsJsonArray("nrAverbacao").toString());
-    }
-
-    /** A call to the stub server as the app makes it, to set up the documents a test needs. */
-    static com.google.gson.JsonObject osb(String method, String path, Object body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + SERVER.port() + "/osb/service/" + path).openConnection();
-        c.setRequestMethod(method);
-        c.setRequestProperty("X-Alnevan-Token", token);
-        if (body != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream o = c.getOutputStream()) { o.write(body.toString().getBytes(StandardCharsets.UTF_8)); }
-        }
-        try (InputStream in = c.getInputStream()) {
-            return com.google.gson.JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
-    }
-
-    static String keysBody(String... keys) {
-        return new com.google.gson.Gson().toJson(java.util.Map.of("cnpjEmitente", EMPRESA, "chavesAcesso", keys));
-    }
-
-    /** An authorized CT-e of its own NF-e; returns its number. */
-    static int cteAutorizado() throws Exception {
-        com.google.gson.JsonObject cte = osb("POST", "nfe/recebida/converter", keysBody(nfeKey("35", "12345678000195", 1))).getAsJsonObject("cte");
-        if (!cte.has("totais")) cte.add("totais", new com.google.gson.JsonObject());
-        cte.getAsJsonObject("totais").addProperty("valorFrete", 500);
-        com.google.gson.JsonObject ret = osb("POST", "cte?autorizar=true", cte);
-        String hash = ret.get("hash").getAsString();
-        for (int i = 0; i < 3; i++) osb("GET", "cte/" + hash + "/status", null);
-        assertEquals(osb("GET", "cte/" + hash, null).toString(), "AUTORIZADO", osb("GET", "cte/" + hash, null).getAsJsonObject("cte").get("status").getAsString());
-        return ret.get("nrConhecimento").getAsInt();
-    }
-
-    static View row(RecyclerView rv, String prefix) {
-        for (int i = 0; i < rv.getChildCount(); i++) if (texts(rv.getChildAt(i)).startsWith(prefix)) return rv.getChildAt(i);
-        throw new AssertionError("no row " + prefix + " in " + texts(rv));
     }
 
     @Test
     public void startersFromCteListAndReceivedNfe() throws Exception {
         // CT-e list: two authorized CT-e long-pressed, then "gerar MDF-e" converts their keys (origem 0)
         int c1 = cteAutorizado(), c2 = cteAutorizado();
-        com.google.gson.JsonObject draft = osb("POST", "nfe/recebida/converter", keysBody(nfeKey("35", "12345678000195", 1))).getAsJsonObject("cte");
+        JsonObject draft = osb("POST", "nfe/recebida/converter", keysBody(nfeKey("35", "12345678000195", 1))).getAsJsonObject("cte");
         int rascunho = osb("POST", "cte?autorizar=false", draft).get("nrConhecimento").getAsInt();
         MainActivity main = main();
         waitList(main, R.id.rvListaCte);
@@ -597,15 +382,15 @@ public class NovoMdfeTest extends ServerTest {
 
         // Received NF-e: the row menu's "gerar MDF-e" converts that one key (origem 1)
         String key = nfeKey("35", "12345678000195", 2);
-        osb("POST", "nfe/recebida/recuperar", new com.google.gson.Gson().toJson(java.util.Map.of("cnpjEmitente", EMPRESA, "chaveAcesso", key)));
-        br.com.alnevan.mobile.osb.express.ui.nfe.NfeRecebidaActivity nfes = Robolectric.buildActivity(br.com.alnevan.mobile.osb.express.ui.nfe.NfeRecebidaActivity.class).setup().get();
+        osb("POST", "nfe/recebida/recuperar", new Gson().toJson(Map.of("cnpjEmitente", EMPRESA, "chaveAcesso", key)));
+        NfeRecebidaActivity nfes = Robolectric.buildActivity(NfeRecebidaActivity.class).setup().get();
         waitList(nfes, R.id.rvListaNfeRecebida);
         row(list(nfes, R.id.rvListaNfeRecebida), String.format("%08d |", Long.parseLong(key.substring(25, 34)))).performClick();
-        android.widget.PopupMenu menu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.menu_nfe_gerar_mdfe));
         it = shadowOf(nfes).getNextStartedActivity();
         assertEquals(1, it.getIntExtra("origem", 0));
-        assertEquals(java.util.List.of(key), it.getSerializableExtra("chavesAcesso"));
+        assertEquals(List.of(key), it.getSerializableExtra("chavesAcesso"));
         novo = Robolectric.buildActivity(NovoMdfeActivity.class, it).setup().get();
         waitList(novo, R.id.rv_mun_carrega);
         toStep(novo, 1, 2);
@@ -613,36 +398,10 @@ public class NovoMdfeTest extends ServerTest {
         assertTrue(texts(list(novo, R.id.rv_mun_descarrega)).startsWith("Porto Alegre / RS | Documentos: | 1 |"));
     }
 
-    /** The main screen after login, its permission request left aside (Robolectric keeps one queue of started activities). */
-    static MainActivity main() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitUntil(() -> true);
-        while (shadowOf(main).getNextStartedActivity() != null) { }
-        return main;
-    }
-
-    /** The MDF-e list as a person opens it: the drawer's "Lista de MDF-e" in the main screen. */
-    static MainActivity listaMdfe() {
-        MainActivity main = main();
-        clickText(main, "Lista de MDF-e");
-        waitList(main, R.id.rvListaMdfe);
-        return main;
-    }
-
-    /** An MDF-e of one fresh NF-e, sent as the app sends the server's draft (with its own reference number) after 'change' alters it. */
-    static com.google.gson.JsonObject mdfeEnviado(boolean autorizar, java.util.function.Consumer<com.google.gson.JsonObject> change) throws Exception {
-        com.google.gson.JsonObject mdfe = osb("POST", "nfe/recebida/converter/mdfe", keysBody(nfeKey("35", "12345678000195", 4))).getAsJsonObject("mdfe");
-        mdfe.addProperty("nrReferencia", System.currentTimeMillis() + String.format("%06d", RND.nextInt(1000000)));
-        change.accept(mdfe);
-        com.google.gson.JsonObject ret = osb("POST", "mdfe?autorizar=" + autorizar, mdfe);
-        for (int i = 0; autorizar && i < 3; i++) osb("GET", "mdfe/" + ret.get("hash").getAsString() + "/status", null);
-        return ret;
-    }
-
     @Test
     public void rejectedAndDraftMdfeAreEditedFromTheList() throws Exception {
-        com.google.gson.JsonObject rejeitado = mdfeEnviado(true, m -> m.getAsJsonObject("modal").getAsJsonObject("rodoviario").add("motoristas", new com.google.gson.JsonArray()));
-        com.google.gson.JsonObject rascunho = mdfeEnviado(false, m -> { });
+        JsonObject rejeitado = mdfeEnviado(true, m -> m.getAsJsonObject("modal").getAsJsonObject("rodoviario").add("motoristas", new JsonArray()));
+        JsonObject rascunho = mdfeEnviado(false, m -> { });
         String hash = rejeitado.get("hash").getAsString();
         assertEquals("REJEITADO", serverMdfe(hash).get("status").getAsString());
 
@@ -662,7 +421,7 @@ public class NovoMdfeTest extends ServerTest {
         click(novo, R.id.btn_adicionar_motorista);
         child(ctl, BuscaMotoristaActivity.class, b -> { waitList(b.get(), R.id.rv_lista_motorista); clickRow(b.get(), R.id.rv_lista_motorista, "Carlos Pereira"); });
         toStep(novo, 5, 10);
-        com.google.gson.JsonObject mdfe = serverMdfe(emit(ctl));
+        JsonObject mdfe = serverMdfe(emit(ctl));
         assertEquals(hash, mdfe.get("hash").getAsString());
         assertEquals(rejeitado.get("numero").getAsInt(), mdfe.get("numero").getAsInt());
         assertEquals("AUTORIZADO", mdfe.get("status").getAsString());
@@ -676,11 +435,6 @@ public class NovoMdfeTest extends ServerTest {
         waitList(novo, R.id.rv_mun_carrega);
         assertEquals("Passo 1", title(novo));
         assertEquals(null, snack(novo));
-    }
-
-    static String error(Activity a, int id) {
-        CharSequence e = ((TextView) a.findViewById(id)).getError();
-        return e == null ? null : e.toString();
     }
 
     @Test
@@ -699,9 +453,9 @@ public class NovoMdfeTest extends ServerTest {
         assertEquals("O peso bruto não foi informado", error(novo, R.id.txt_peso_bruto_mdfe));
         // a dangerous product without its UN number, then without its quantity, is refused in its form
         click(novo, R.id.btn_produto_perigoso);
-        child(ctl, br.com.alnevan.mobile.osb.express.ui.mdfe.novo.perigoso.ProdutoPerigosoActivity.class, pp -> {
+        child(ctl, ProdutoPerigosoActivity.class, pp -> {
             click(pp.get(), R.id.btn_adicionar_produto_perigoso);
-            child(pp, br.com.alnevan.mobile.osb.express.ui.mdfe.novo.perigoso.AddProdutoPerigosoActivity.class, c -> {
+            child(pp, AddProdutoPerigosoActivity.class, c -> {
                 type(c.get(), R.id.txt_quantidade_add_produto, "10");
                 click(c.get(), R.id.btn_confirmar_add_produto);
                 assertEquals("O número da ONU não foi informado", error(c.get(), R.id.txt_onu_add_produto));
@@ -733,7 +487,7 @@ public class NovoMdfeTest extends ServerTest {
         assertEquals("Passo 8", title(novo));
         assertEquals("O tipo de combinação veicular deve ser informado apenas quando houver vale pedágio", snack(novo));
         click(novo, R.id.btn_adicionar_vale);
-        child(ctl, br.com.alnevan.mobile.osb.express.ui.mdfe.novo.valepedagio.AddValePedagioActivity.class, c -> {
+        child(ctl, AddValePedagioActivity.class, c -> {
             click(c.get(), R.id.btn_confirmar_addvale);
             assertEquals("O CNPJ do Responsável não foi informado", snack(c.get()));
             assertTrue(!c.get().isFinishing());
@@ -743,13 +497,13 @@ public class NovoMdfeTest extends ServerTest {
         toStep(novo, 8, 9);
         // 9: insurance without a registration number, and an empty number
         click(novo, R.id.btn_adicionar_seguro);
-        child(ctl, br.com.alnevan.mobile.osb.express.ui.mdfe.novo.seguro.AddSeguroActivity.class, c -> {
+        child(ctl, AddSeguroActivity.class, c -> {
             Activity a = c.get();
-            waitUntil(() -> ((android.widget.Spinner) a.findViewById(R.id.spn_seguradora)).getCount() == 2);
+            waitUntil(() -> ((Spinner) a.findViewById(R.id.spn_seguradora)).getCount() == 2);
             layout(a);
             waitUntil(() -> true);
             click(a, R.id.btn_add_averbacao);
-            org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             waitUntil(() -> true);
             assertEquals("O número não foi informado", snack(a));
             click(a, R.id.btn_confirmar_addseguro);
@@ -766,16 +520,16 @@ public class NovoMdfeTest extends ServerTest {
         NovoMdfeActivity novo = wizard(nfeKey("35", "12345678000195", 0)).get();
         toStep(novo, 1, 3);
         novo.onBackPressed();
-        android.app.AlertDialog d = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Cancelar a emissão do manifesto?", shadowOf(d).getMessage().toString());
-        d.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        d.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         assertTrue(!novo.isFinishing());
         assertEquals("Passo 3", title(novo));
-        assertNotNull(((androidx.appcompat.widget.Toolbar) novo.findViewById(R.id.tb_novo_mdfe)).getMenu().findItem(R.id.menu_cancela_novo_mdfe));
+        assertNotNull(((Toolbar) novo.findViewById(R.id.tb_novo_mdfe)).getMenu().findItem(R.id.menu_cancela_novo_mdfe));
         shadowOf(novo).clickMenuItem(R.id.menu_cancela_novo_mdfe);
-        d = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        d = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Sair", shadowOf(d).getTitle().toString());
-        d.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(() -> true);
         assertTrue(novo.isFinishing());
         assertEquals(null, shadowOf(novo).getNextStartedActivity());
@@ -787,8 +541,8 @@ public class NovoMdfeTest extends ServerTest {
         ActivityController<NovoMdfeActivity> ctl = wizard(nfeKey("35", "12345678000195", 0));
         NovoMdfeActivity novo = ctl.get();
         toStep(novo, 1, 3);
-        int am = br.com.alnevan.mobile.osb.express.model.enumerated.EstadosBrasil.AM.ordinal();
-        ((android.widget.ListView) novo.findViewById(R.id.lst_ufs_mdfe)).performItemClick(null, am, am);
+        int am = EstadosBrasil.AM.ordinal();
+        ((ListView) novo.findViewById(R.id.lst_ufs_mdfe)).performItemClick(null, am, am);
         toStep(novo, 3, 10);
         click(novo, R.id.btn_enviar_mdfe);
         waitUntil(() -> shadowOf(novo).peekNextStartedActivity() != null);
@@ -808,5 +562,265 @@ public class NovoMdfeTest extends ServerTest {
         waitUntil(() -> c.findViewById(R.id.btn_consulta_fechar).isEnabled());
         assertEquals("Erro", ((TextView) c.findViewById(R.id.txt_status_consulta)).getText().toString());
         assertEquals("MDF-e não encontrado: 0000", ((TextView) c.findViewById(R.id.txt_em_processamento)).getText().toString());
+    }
+
+    /**
+     * A fresh, well-formed NF-e key (model 55) of a seed client; the server imports it with that
+     * client's town as origin and, as destination, the seed client number 'destino' (in seed order,
+     * the issuer left out).
+     */
+    static String nfeKey(String uf, String emitente, int destino) {
+        String k = uf + "2601" + emitente + "55" + "001" + String.format("%09d", 100000 + RND.nextInt(800000))
+                + "1" + String.format("%08d", RND.nextInt(10000000) * 6 + destino);
+        int sum = 0, w = 2;
+        for (int i = k.length() - 1; i >= 0; i--) { sum += (k.charAt(i) - '0') * w; w = w == 9 ? 2 : w + 1; }
+        int r = sum % 11;
+        return k + (r < 2 ? 0 : 11 - r);
+    }
+
+    static void click(Activity a, int id) {
+        View v = a.findViewById(id);
+        assertNotNull("view " + a.getResources().getResourceEntryName(id), v);
+        assertTrue(v.performClick());
+        waitUntil(() -> true);
+    }
+
+    static RecyclerView list(Activity a, int id) {
+        RecyclerView rv = a.findViewById(id);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 4000);
+        return rv;
+    }
+
+    static String texts(View v) {
+        StringBuilder b = new StringBuilder();
+        if (v instanceof TextView) b.append(((TextView) v).getText()).append(" | ");
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(texts(((ViewGroup) v).getChildAt(i)));
+        return b.toString();
+    }
+
+    static String title(AppCompatActivity a) {
+        return String.valueOf(a.getSupportActionBar().getTitle());
+    }
+
+    /** Clicks the clickable view (or nearest clickable ancestor) that shows this text. */
+    static void clickText(Activity a, String text) {
+        View v = find(layout(a), text);
+        assertNotNull("no view shows " + text, v);
+        while (!v.isClickable()) v = (View) v.getParent();
+        assertTrue(v.performClick());
+        waitUntil(() -> true);
+    }
+
+    static View find(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = find(((ViewGroup) v).getChildAt(i), text);
+            if (f != null) return f;
+        }
+        return null;
+    }
+
+    static View layout(Activity a) {
+        View d = a.getWindow().getDecorView();
+        d.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        d.layout(0, 0, 1080, 4000);
+        return d;
+    }
+
+    /** The snackbar message the screen shows now. */
+    static String snack(Activity a) {
+        TextView t = layout(a).findViewById(com.google.android.material.R.id.snackbar_text);
+        return t == null ? null : t.getText().toString();
+    }
+
+    /** Opens the screen the wizard started, lets the person act on it, and hands its result back. */
+    static <T extends Activity> T child(ActivityController<? extends Activity> parent, Class<T> type, Consumer<ActivityController<T>> act) {
+        Intent request = shadowOf(parent.get()).getNextStartedActivity();
+        assertNotNull("nothing started", request);
+        assertEquals(type.getName(), request.getComponent().getClassName());
+        parent.pause().stop();
+        ActivityController<T> cc = Robolectric.buildActivity(type, request).setup();
+        T c = cc.get();
+        act.accept(cc);
+        assertTrue(c.isFinishing());
+        parent.restart();
+        shadowOf(parent.get()).receiveResult(request, shadowOf(c).getResultCode(), shadowOf(c).getResultIntent());
+        parent.resume();
+        waitUntil(() -> true);
+        return c;
+    }
+
+    /** Clicks the list row that shows this text. */
+    static void clickRow(Activity a, int list, String text) {
+        View v = find(list(a, list), text);
+        assertNotNull("no row shows " + text + " in " + texts(list(a, list)), v);
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        assertTrue(v.performClick());
+        waitUntil(() -> true);
+    }
+
+    static void waitList(Activity a, int list) {
+        waitUntil(() -> list(a, list).getChildCount() > 0);
+    }
+
+    /** The wizard as the NF-e starters open it (origem 1), loaded and showing step 1. */
+    static ActivityController<NovoMdfeActivity> wizard(String... keys) {
+        Intent it = new Intent(RuntimeEnvironment.getApplication(), NovoMdfeActivity.class).putExtra("origem", 1)
+                .putExtra("cnpjEmitente", EMPRESA).putExtra("chavesAcesso", new ArrayList<>(Arrays.asList(keys)));
+        ActivityController<NovoMdfeActivity> ctl = Robolectric.buildActivity(NovoMdfeActivity.class, it).setup();
+        waitList(ctl.get(), R.id.rv_mun_carrega);
+        return ctl;
+    }
+
+    /** Clicks the advance buttons from step 'from' until step 'to' shows. */
+    static void toStep(NovoMdfeActivity a, int from, int to) {
+        for (int i = from; i < to; i++) click(a, a.getResources().getIdentifier(AVANCA[i - 1], "id", a.getPackageName()));
+        assertEquals("Passo " + to, title(a));
+    }
+
+    /** Drags row 'from' by its handle down over the next row, with the finger as a person moves it. */
+    static void dragDown(RecyclerView rv, int handle) {
+        View row = rv.getChildAt(0), h = row.findViewById(handle);
+        float x = h.getWidth() / 2f, y = h.getHeight() / 2f;
+        for (View v = h; v != rv; v = (View) v.getParent()) { x += v.getLeft(); y += v.getTop(); }
+        long t = SystemClock.uptimeMillis();
+        rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            rv.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + i * row.getHeight() * 0.15f, 0));
+            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            rv.layout(0, 0, 1080, 4000);
+        }
+        rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, y + row.getHeight() * 1.5f, 0));
+        waitUntil(() -> true);
+    }
+
+    static JsonObject serverMdfe(String hash) throws Exception {
+        return osb("GET", "mdfe/" + hash, null).getAsJsonObject("mdfe");
+    }
+
+    /** Sends from step 10 and polls to the end; returns the hash the server gave. */
+    static String emit(ActivityController<NovoMdfeActivity> ctl) {
+        click(ctl.get(), R.id.btn_enviar_mdfe);
+        waitUntil(() -> shadowOf(ctl.get()).peekNextStartedActivity() != null);
+        String[] hash = new String[1];
+        child(ctl, ConsultaRetornoActivity.class, cc -> {
+            ConsultaRetornoActivity c = cc.get();
+            hash[0] = c.getIntent().getStringExtra("hash");
+            waitUntil(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+                return c.findViewById(R.id.btn_consulta_fechar).isEnabled();
+            });
+            click(c, R.id.btn_consulta_fechar);
+        });
+        return hash[0];
+    }
+
+    /** Taps the delete icon of the row that shows this text. */
+    static void removeRow(Activity a, int list, String text, int delete) {
+        View v = find(list(a, list), text);
+        assertNotNull(text, v);
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        assertTrue(v.findViewById(delete).performClick());
+        waitUntil(() -> true);
+        assertTrue(texts(list(a, list)), !texts(list(a, list)).contains(text));
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    static void select(Activity a, int spinner, int pos) {
+        ((Spinner) a.findViewById(spinner)).setSelection(pos);
+        layout(a);
+        waitUntil(() -> true);
+    }
+
+    /** Fills the open CIOT dialog and confirms it. */
+    static void ciotDialog(String titulo, String ciot, String cnpj) {
+        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(titulo, shadowOf(d).getTitle().toString());
+        ((TextView) d.findViewById(R.id.txt_nr_addciot)).setText(ciot);
+        ((TextView) d.findViewById(R.id.txt_nr_cnpjcpf_addciot)).setText(cnpj);
+        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> true);
+    }
+
+    static void perigoso(ActivityController<AddProdutoPerigosoActivity> c, int doc, String onu, String qtde) {
+        Activity a = c.get();
+        if (doc >= 0) select(a, R.id.spn_docserie_produto, doc);
+        type(a, R.id.txt_onu_add_produto, onu);
+        type(a, R.id.txt_nome_add_produto, "Produto " + onu);
+        type(a, R.id.txt_classe_add_produto, "3");
+        type(a, R.id.txt_grupo_add_produto, "II");
+        type(a, R.id.txt_quantidade_add_produto, qtde);
+        click(a, R.id.btn_confirmar_add_produto);
+    }
+
+    /** A call to the stub server as the app makes it, to set up the documents a test needs. */
+    static JsonObject osb(String method, String path, Object body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + SERVER.port() + "/osb/service/" + path).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("X-Alnevan-Token", token);
+        if (body != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream o = c.getOutputStream()) { o.write(body.toString().getBytes(StandardCharsets.UTF_8)); }
+        }
+        try (InputStream in = c.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    static String keysBody(String... keys) {
+        return new Gson().toJson(Map.of("cnpjEmitente", EMPRESA, "chavesAcesso", keys));
+    }
+
+    /** An authorized CT-e of its own NF-e; returns its number. */
+    static int cteAutorizado() throws Exception {
+        JsonObject cte = osb("POST", "nfe/recebida/converter", keysBody(nfeKey("35", "12345678000195", 1))).getAsJsonObject("cte");
+        if (!cte.has("totais")) cte.add("totais", new JsonObject());
+        cte.getAsJsonObject("totais").addProperty("valorFrete", 500);
+        JsonObject ret = osb("POST", "cte?autorizar=true", cte);
+        String hash = ret.get("hash").getAsString();
+        for (int i = 0; i < 3; i++) osb("GET", "cte/" + hash + "/status", null);
+        assertEquals(osb("GET", "cte/" + hash, null).toString(), "AUTORIZADO", osb("GET", "cte/" + hash, null).getAsJsonObject("cte").get("status").getAsString());
+        return ret.get("nrConhecimento").getAsInt();
+    }
+
+    static View row(RecyclerView rv, String prefix) {
+        for (int i = 0; i < rv.getChildCount(); i++) if (texts(rv.getChildAt(i)).startsWith(prefix)) return rv.getChildAt(i);
+        throw new AssertionError("no row " + prefix + " in " + texts(rv));
+    }
+
+    /** The main screen after login, its permission request left aside (Robolectric keeps one queue of started activities). */
+    static MainActivity main() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitUntil(() -> true);
+        while (shadowOf(main).getNextStartedActivity() != null) { }
+        return main;
+    }
+
+    /** The MDF-e list as a person opens it: the drawer's "Lista de MDF-e" in the main screen. */
+    static MainActivity listaMdfe() {
+        MainActivity main = main();
+        clickText(main, "Lista de MDF-e");
+        waitList(main, R.id.rvListaMdfe);
+        return main;
+    }
+
+    /** An MDF-e of one fresh NF-e, sent as the app sends the server's draft (with its own reference number) after 'change' alters it. */
+    static JsonObject mdfeEnviado(boolean autorizar, Consumer<JsonObject> change) throws Exception {
+        JsonObject mdfe = osb("POST", "nfe/recebida/converter/mdfe", keysBody(nfeKey("35", "12345678000195", 4))).getAsJsonObject("mdfe");
+        mdfe.addProperty("nrReferencia", System.currentTimeMillis() + String.format("%06d", RND.nextInt(1000000)));
+        change.accept(mdfe);
+        JsonObject ret = osb("POST", "mdfe?autorizar=" + autorizar, mdfe);
+        for (int i = 0; autorizar && i < 3; i++) osb("GET", "mdfe/" + ret.get("hash").getAsString() + "/status", null);
+        return ret;
+    }
+
+    static String error(Activity a, int id) {
+        CharSequence e = ((TextView) a.findViewById(id)).getError();
+        return e == null ? null : e.toString();
     }
 }
