@@ -208,16 +208,16 @@ public class NovoMdfeTest extends ServerTest {
         }
         assertEquals("SP - RJ - MG", ((TextView) novo.findViewById(R.id.txt_percurso_mdfe)).getText().toString());
         toStep(novo, 3, 4);
-        // 4: two trailers added, the second removed
-        for (String placa : new String[]{"DEF4G56 / SP", "JKL0M12 / PR"}) {
+        // 4: two trailers added (one twice, kept once), a new traction unit replaces the old, a trailer removed
+        for (String placa : new String[]{"DEF4G56 / SP", "JKL0M12 / PR", "DEF4G56 / SP", "GHI7J89 / PR"}) {
             click(novo, R.id.btn_adicionar_veiculo);
             child(ctl, BuscaVeiculoActivity.class, b -> { waitList(b.get(), R.id.rv_lista_veiculo); clickRow(b.get(), R.id.rv_lista_veiculo, placa); });
         }
-        assertEquals(3, list(novo, R.id.rv_veiculo).getChildCount());
+        assertEquals("DEF4G56 / SP | Reboque | JKL0M12 / PR | Reboque | GHI7J89 / PR | Tração | ", texts(list(novo, R.id.rv_veiculo)));
         removeRow(novo, R.id.rv_veiculo, "JKL0M12 / PR", R.id.img_apagar_veiculo);
         toStep(novo, 4, 5);
-        // 5: two drivers added, the converted one removed
-        for (String nome : new String[]{"Pedro Oliveira", "Carlos Pereira"}) {
+        // 5: two drivers added (one twice, kept once), the converted one removed
+        for (String nome : new String[]{"Pedro Oliveira", "Carlos Pereira", "Pedro Oliveira"}) {
             click(novo, R.id.btn_adicionar_motorista);
             child(ctl, BuscaMotoristaActivity.class, b -> { waitList(b.get(), R.id.rv_lista_motorista); clickRow(b.get(), R.id.rv_lista_motorista, nome); });
         }
@@ -231,6 +231,7 @@ public class NovoMdfeTest extends ServerTest {
         assertEquals("Belo Horizonte", mdfe.getAsJsonArray("descarregamento").get(0).getAsJsonObject().get("municipio").getAsString());
         assertEquals("[\"RJ\"]", mdfe.getAsJsonArray("percurso").toString());
         JsonObject rod = mdfe.getAsJsonObject("modal").getAsJsonObject("rodoviario");
+        assertEquals("GHI7J89", rod.getAsJsonObject("veiculo").get("placa").getAsString());
         assertEquals(1, rod.getAsJsonArray("reboques").size());
         assertEquals("DEF4G56", rod.getAsJsonArray("reboques").get(0).getAsJsonObject().get("placa").getAsString());
         assertEquals(2, rod.getAsJsonArray("motoristas").size());
