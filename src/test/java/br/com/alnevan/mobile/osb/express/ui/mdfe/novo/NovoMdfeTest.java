@@ -142,15 +142,8 @@ public class NovoMdfeTest extends ServerTest {
         // 6 cargo, as converted
         assertEquals("Passo 6", title(novo));
         assertEquals("2 CTe(s)", ((TextView) novo.findViewById(R.id.txt_qtde_doc_mdfe)).getText().toString());
-        click(novo, R.id.btn_avanca_info_carga);
-        assertEquals("Passo 7", title(novo));
-        click(novo, R.id.btn_avanca_ciot);
-        assertEquals("Passo 8", title(novo));
-        click(novo, R.id.btn_avanca_vale);
-        assertEquals("Passo 9", title(novo));
-        click(novo, R.id.btn_avanca_seguradora);
-        // 10 summary: a note, then send
-        assertEquals("Passo 10", title(novo));
+        // 7 CIOT, 8 toll vouchers, 9 insurance left empty; 10 summary: a note, then send
+        toStep(novo, 6, 10);
         ((TextView) novo.findViewById(R.id.txt_obs_mdfe)).setText("Entrega no período da manhã");
         click(novo, R.id.btn_enviar_mdfe);
         waitUntil(() -> shadowOf(novo).peekNextStartedActivity() != null);
@@ -179,11 +172,9 @@ public class NovoMdfeTest extends ServerTest {
 
         // The MDF-e list (drawer, "Lista de MDF-e") shows it as authorized.
         MainActivity main = listaMdfe();
-        RecyclerView rv = list(main, R.id.rvListaMdfe);
-        String row = null;
-        for (int i = 0; i < rv.getChildCount(); i++) if (texts(rv.getChildAt(i)).startsWith(String.format("%08d |", numero))) row = texts(rv.getChildAt(i));
-        assertNotNull(texts(rv), row);
-        assertTrue(row, row.contains("Autorizado"));
+        String row = texts(row(list(main, R.id.rvListaMdfe), String.format("%08d |", numero)));
+        assertTrue(row, row.endsWith("| Autorizado | "));
+        assertEquals("Entrega no período da manhã", serverMdfe(consulta[0].getIntent().getStringExtra("hash")).get("observacao").getAsString());
     }
 
     @Test
