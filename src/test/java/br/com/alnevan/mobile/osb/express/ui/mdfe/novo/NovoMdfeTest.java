@@ -230,7 +230,7 @@ public class NovoMdfeTest extends ServerTest {
     }
 
     @Test
-    public void cargoDangerousProductsCiotVouchersAndInsurance() throws Exception {
+    public void cargoAndDangerousProducts() throws Exception {
         String k1 = nfeKey("35", "12345678000195", 0), k2 = nfeKey("35", "12345678000195", 0);
         ActivityController<NovoMdfeActivity> ctl = wizard(k1, k2);
         NovoMdfeActivity novo = ctl.get();
@@ -255,7 +255,26 @@ public class NovoMdfeTest extends ServerTest {
         type(novo, R.id.txt_peso_bruto_mdfe, "3500,5");
         type(novo, R.id.txt_valor_carga_mdfe, "4200000");
         assertEquals("42.000,00", ((TextView) novo.findViewById(R.id.txt_valor_carga_mdfe)).getText().toString());
-        toStep(novo, 6, 7);
+        toStep(novo, 6, 10);
+
+        JsonObject mdfe = serverMdfe(emit(ctl));
+        assertEquals(mdfe.toString(), "AUTORIZADO", mdfe.get("status").getAsString());
+        JsonObject rod = mdfe.getAsJsonObject("modal").getAsJsonObject("rodoviario");
+        JsonArray docs = mdfe.getAsJsonArray("descarregamento").get(0).getAsJsonObject().getAsJsonArray("documentos");
+        assertEquals("1263", docs.get(0).getAsJsonObject().getAsJsonArray("produtoPerigoso").get(0).getAsJsonObject().get("numeroOnu").getAsString());
+        assertEquals(1, docs.get(1).getAsJsonObject().getAsJsonArray("produtoPerigoso").size());
+        assertEquals("250", docs.get(1).getAsJsonObject().getAsJsonArray("produtoPerigoso").get(0).getAsJsonObject().get("quantidadeTotal").getAsString());
+        assertEquals("GRANEL_SOLIDO", rod.get("tipoCarga").getAsString());
+        assertEquals("Tintas", rod.get("produto").getAsString());
+        assertEquals(3500.5, mdfe.getAsJsonObject("totais").get("pesoBruto").getAsDouble(), 0.001);
+        assertEquals(42000.0, mdfe.getAsJsonObject("totais").get("valorCarga").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void ciotVouchersAndInsurance() throws Exception {
+        ActivityController<NovoMdfeActivity> ctl = wizard(nfeKey("35", "12345678000195", 0));
+        NovoMdfeActivity novo = ctl.get();
+        toStep(novo, 1, 7);
         // 7: two CIOT through the dialog, the first edited, the second removed
         click(novo, R.id.btn_adicionar_ciot);
         ciotDialog("Adicionar", "123456789012", "12345678000195");
@@ -292,13 +311,8 @@ public class NovoMdfeTest extends ServerTest {
             waitUntil(() -> ((Spinner) a.findViewById(R.id.spn_seguradora)).getCount() == 2);
             select(a, R.id.spn_seguradora, 1);
             assertEquals("RCTRC-778899", ((Spinner) a.findViewById(R.id.spn_apolice)).getSelectedItem());
-            for (String n : new String[]{"AV-1", "AV-2"}) {
-                click(a, R.id.btn_add_averbacao);
-                AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-                ((TextView) d.findViewById(R.id.txt_nr_add_averbacao)).setText(n);
-                d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-                waitUntil(() -> true);
-            }
+            averbacao(a, "AV-1");
+            averbacao(a, "AV-2");
             assertEquals(2, list(a, R.id.rvAverbacao).getChildCount());
             click(a, R.id.btn_confirmar_addseguro);
         });
@@ -310,11 +324,7 @@ public class NovoMdfeTest extends ServerTest {
             waitUntil(() -> ((Spinner) a.findViewById(R.id.spn_seguradora)).getCount() == 2);
             assertEquals("AV-1 | AV-2 | ", texts(list(a, R.id.rvAverbacao)));
             select(a, R.id.spn_seguradora, 1);
-            click(a, R.id.btn_add_averbacao);
-            AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-            ((TextView) d.findViewById(R.id.txt_nr_add_averbacao)).setText("AV-3");
-            d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            waitUntil(() -> true);
+            averbacao(a, "AV-3");
             removeRow(a, R.id.rvAverbacao, "AV-1", R.id.img_apagar_averbacao);
             click(a, R.id.btn_confirmar_addseguro);
         });
@@ -324,14 +334,6 @@ public class NovoMdfeTest extends ServerTest {
         JsonObject mdfe = serverMdfe(emit(ctl));
         assertEquals(mdfe.toString(), "AUTORIZADO", mdfe.get("status").getAsString());
         JsonObject rod = mdfe.getAsJsonObject("modal").getAsJsonObject("rodoviario");
-        JsonArray docs = mdfe.getAsJsonArray("descarregamento").get(0).getAsJsonObject().getAsJsonArray("documentos");
-        assertEquals("1263", docs.get(0).getAsJsonObject().getAsJsonArray("produtoPerigoso").get(0).getAsJsonObject().get("numeroOnu").getAsString());
-        assertEquals(1, docs.get(1).getAsJsonObject().getAsJsonArray("produtoPerigoso").size());
-        assertEquals("250", docs.get(1).getAsJsonObject().getAsJsonArray("produtoPerigoso").get(0).getAsJsonObject().get("quantidadeTotal").getAsString());
-        assertEquals("GRANEL_SOLIDO", rod.get("tipoCarga").getAsString());
-        assertEquals("Tintas", rod.get("produto").getAsString());
-        assertEquals(3500.5, mdfe.getAsJsonObject("totais").get("pesoBruto").getAsDouble(), 0.001);
-        assertEquals(42000.0, mdfe.getAsJsonObject("totais").get("valorCarga").getAsDouble(), 0.001);
         assertEquals("[{\"ciot\":\"123456789013\",\"cnpjCiot\":\"12345678000195\"}]", rod.getAsJsonArray("ciots").toString());
         assertEquals("TRES_EIXOS", rod.get("tipoCombinacao").getAsString());
         assertEquals(2, rod.getAsJsonArray("valePedagio").size());
@@ -494,9 +496,7 @@ public class NovoMdfeTest extends ServerTest {
             waitUntil(() -> ((Spinner) a.findViewById(R.id.spn_seguradora)).getCount() == 2);
             layout(a);
             waitUntil(() -> true);
-            click(a, R.id.btn_add_averbacao);
-            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            waitUntil(() -> true);
+            averbacao(a, "");
             assertEquals("O número não foi informado", snack(a));
             click(a, R.id.btn_confirmar_addseguro);
             assertEquals("É necessário informar ao menos um número de averbação", snack(a));
@@ -814,5 +814,14 @@ public class NovoMdfeTest extends ServerTest {
     static String error(Activity a, int id) {
         CharSequence e = ((TextView) a.findViewById(id)).getError();
         return e == null ? null : e.toString();
+    }
+
+    /** Types a registration number in the insurance form's dialog and confirms it. */
+    static void averbacao(Activity a, String n) {
+        click(a, R.id.btn_add_averbacao);
+        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+        ((TextView) d.findViewById(R.id.txt_nr_add_averbacao)).setText(n);
+        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> true);
     }
 }
