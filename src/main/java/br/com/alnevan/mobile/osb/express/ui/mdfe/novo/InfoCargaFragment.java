@@ -118,13 +118,13 @@ public class InfoCargaFragment extends Fragment {
         mProduto.setText(model.getSelected().getModal().getRodoviario().getProduto());
 
         // Gross weight is shown with three decimals, and cargo value with two; a value left empty
-        // (null) shows as zero.
-        mPesoBruto.setText(TextFormat.formataMoeda(
-                model.getSelected().getTotais().getPesoBruto() == null ? null : BigDecimal.valueOf(model.getSelected().getTotais().getPesoBruto().doubleValue()),
+        // (null) stays empty.
+        mPesoBruto.setText(model.getSelected().getTotais().getPesoBruto() == null ? "" : TextFormat.formataMoeda(
+                BigDecimal.valueOf(model.getSelected().getTotais().getPesoBruto().doubleValue()),
                 "#,##0.000"));
 
-        mValorCarga.setText(TextFormat.formataMoeda(
-                model.getSelected().getTotais().getValorCarga() == null ? null : BigDecimal.valueOf(model.getSelected().getTotais().getValorCarga().doubleValue()),
+        mValorCarga.setText(model.getSelected().getTotais().getValorCarga() == null ? "" : TextFormat.formataMoeda(
+                BigDecimal.valueOf(model.getSelected().getTotais().getValorCarga().doubleValue()),
                 "#,##0.00"));
 
     }

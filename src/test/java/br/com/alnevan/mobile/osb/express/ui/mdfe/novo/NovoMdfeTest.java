@@ -231,8 +231,7 @@ public class NovoMdfeTest extends ServerTest {
 
     @Test
     public void cargoAndDangerousProducts() throws Exception {
-        String k1 = nfeKey("35", "12345678000195", 0), k2 = nfeKey("35", "12345678000195", 0);
-        ActivityController<NovoMdfeActivity> ctl = wizard(k1, k2);
+        ActivityController<NovoMdfeActivity> ctl = wizard(nfeKey("35", "12345678000195", 0), nfeKey("35", "12345678000195", 0));
         NovoMdfeActivity novo = ctl.get();
         toStep(novo, 1, 6);
         // 6: dangerous products (three added, one edited, one removed), then the cargo data
@@ -345,7 +344,7 @@ public class NovoMdfeTest extends ServerTest {
 
     @Test
     public void startersFromCteListAndReceivedNfe() throws Exception {
-        // CT-e list: two authorized CT-e long-pressed, then "gerar MDF-e" converts their keys (origem 0)
+        // CT-e list: rows long-pressed to select them, then "gerar MDF-e" converts their keys (origem 0)
         int c1 = cteAutorizado(), c2 = cteAutorizado();
         JsonObject draft = osb("POST", "nfe/recebida/converter", keysBody(nfeKey("35", "12345678000195", 1))).getAsJsonObject("cte");
         int rascunho = osb("POST", "cte?autorizar=false", draft).get("nrConhecimento").getAsInt();
@@ -464,6 +463,7 @@ public class NovoMdfeTest extends ServerTest {
             assertEquals(0, list(pp.get(), R.id.rv_produto_perigoso).getChildCount());
             pp.get().onBackPressed();
         });
+        assertEquals("", ((TextView) novo.findViewById(R.id.txt_peso_bruto_mdfe)).getText().toString());
         select(novo, R.id.spn_tipo_carga, 5);
         type(novo, R.id.txt_produto_mdfe, "Peças");
         type(novo, R.id.txt_peso_bruto_mdfe, "120");
