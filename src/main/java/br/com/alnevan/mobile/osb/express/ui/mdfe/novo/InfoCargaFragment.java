@@ -104,7 +104,11 @@ public class InfoCargaFragment extends Fragment {
             model.mShowCiot.call();
         });
 
-        binding.btnProdutoPerigoso.setOnClickListener(v -> model.mShowProdutoPerigoso.call());
+        // What was typed goes into the MDF-e first: onResume fills the fields from it on return.
+        binding.btnProdutoPerigoso.setOnClickListener(v -> {
+            putFields();
+            model.mShowProdutoPerigoso.call();
+        });
     }
 
     private void populateView() {

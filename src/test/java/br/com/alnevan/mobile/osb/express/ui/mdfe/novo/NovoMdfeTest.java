@@ -234,7 +234,12 @@ public class NovoMdfeTest extends ServerTest {
         ActivityController<NovoMdfeActivity> ctl = wizard(nfeKey("35", "12345678000195", 0), nfeKey("35", "12345678000195", 0));
         NovoMdfeActivity novo = ctl.get();
         toStep(novo, 1, 6);
-        // 6: dangerous products (three added, one edited, one removed), then the cargo data
+        // 6: the cargo data, then dangerous products (three added, one edited, one removed)
+        select(novo, R.id.spn_tipo_carga, 1);
+        type(novo, R.id.txt_produto_mdfe, "Tintas");
+        type(novo, R.id.txt_peso_bruto_mdfe, "3500,5");
+        type(novo, R.id.txt_valor_carga_mdfe, "4200000");
+        assertEquals("42.000,00", ((TextView) novo.findViewById(R.id.txt_valor_carga_mdfe)).getText().toString());
         click(novo, R.id.btn_produto_perigoso);
         child(ctl, ProdutoPerigosoActivity.class, pp -> {
             Activity p = pp.get();
@@ -249,11 +254,8 @@ public class NovoMdfeTest extends ServerTest {
             removeRow(p, R.id.rv_produto_perigoso, "Produto 1090", R.id.img_apagar_produto_perigoso);
             p.onBackPressed();
         });
-        select(novo, R.id.spn_tipo_carga, 1);
-        type(novo, R.id.txt_produto_mdfe, "Tintas");
-        type(novo, R.id.txt_peso_bruto_mdfe, "3500,5");
-        type(novo, R.id.txt_valor_carga_mdfe, "4200000");
-        assertEquals("42.000,00", ((TextView) novo.findViewById(R.id.txt_valor_carga_mdfe)).getText().toString());
+        assertEquals("Tintas", ((TextView) novo.findViewById(R.id.txt_produto_mdfe)).getText().toString());
+        assertEquals("3.500,500", ((TextView) novo.findViewById(R.id.txt_peso_bruto_mdfe)).getText().toString());
         toStep(novo, 6, 10);
 
         JsonObject mdfe = serverMdfe(emit(ctl));
