@@ -530,7 +530,7 @@ public class NovoMdfeTest extends ServerTest {
     }
 
     @Test
-    public void emissionRejectedOrUnknownShowsTheServersAnswer() {
+    public void emissionRejectedUnknownOrFailedShowsTheOutcome() {
         // A route the server refuses (AM is no neighbour of SP) ends in "Rejeitado" with its message.
         ActivityController<NovoMdfeActivity> ctl = wizard(nfeKey("35", "12345678000195", 0));
         NovoMdfeActivity novo = ctl.get();
@@ -556,6 +556,12 @@ public class NovoMdfeTest extends ServerTest {
         waitUntil(() -> c.findViewById(R.id.btn_consulta_fechar).isEnabled());
         assertEquals("Erro", ((TextView) c.findViewById(R.id.txt_status_consulta)).getText().toString());
         assertEquals("MDF-e não encontrado: 0000", ((TextView) c.findViewById(R.id.txt_em_processamento)).getText().toString());
+        // A failed call (here an expired session) shows "Erro no processamento".
+        Prefs.setString(RuntimeEnvironment.getApplication(), "uscToken", "expirado");
+        ConsultaRetornoActivity e = Robolectric.buildActivity(ConsultaRetornoActivity.class, new Intent()
+                .putExtra("hash", "0000").putExtra("numero", 1).putExtra("serie", (short) 1)).setup().get();
+        waitUntil(() -> ((TextView) e.findViewById(R.id.txt_status_consulta)).getText().toString().equals("Erro no processamento"));
+        assertEquals("Tente novamente", ((TextView) e.findViewById(R.id.txt_em_processamento)).getText().toString());
     }
 
     /**
