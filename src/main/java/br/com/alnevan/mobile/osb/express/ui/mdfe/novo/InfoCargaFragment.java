@@ -104,7 +104,11 @@ public class InfoCargaFragment extends Fragment {
             model.mShowCiot.call();
         });
 
-        binding.btnProdutoPerigoso.setOnClickListener(v -> model.mShowProdutoPerigoso.call());
+        // What was typed goes into the MDF-e first: onResume fills the fields from it on return.
+        binding.btnProdutoPerigoso.setOnClickListener(v -> {
+            putFields();
+            model.mShowProdutoPerigoso.call();
+        });
     }
 
     private void populateView() {
@@ -117,12 +121,13 @@ public class InfoCargaFragment extends Fragment {
 
         mProduto.setText(model.getSelected().getModal().getRodoviario().getProduto());
 
-        // Gross weight is shown with three decimals, and cargo value with two.
-        mPesoBruto.setText(TextFormat.formataMoeda(
+        // Gross weight is shown with three decimals, and cargo value with two; a value left empty
+        // (null) stays empty.
+        mPesoBruto.setText(model.getSelected().getTotais().getPesoBruto() == null ? "" : TextFormat.formataMoeda(
                 BigDecimal.valueOf(model.getSelected().getTotais().getPesoBruto().doubleValue()),
                 "#,##0.000"));
 
-        mValorCarga.setText(TextFormat.formataMoeda(
+        mValorCarga.setText(model.getSelected().getTotais().getValorCarga() == null ? "" : TextFormat.formataMoeda(
                 BigDecimal.valueOf(model.getSelected().getTotais().getValorCarga().doubleValue()),
                 "#,##0.00"));
 
@@ -143,16 +148,15 @@ public class InfoCargaFragment extends Fragment {
     }
 
     /**
-     * Converts displayed numbers such as "1.234,56" into "1234.56" before parsing. Empty or
-     * non-numeric text makes Double.parseDouble throw NumberFormatException before validation
-     * runs.
+     * Converts displayed numbers such as "1.234,56" into "1234.56" before parsing. Empty text is
+     * stored as null, which validateFields reports.
      */
     private void putFields() {
         model.getSelected().getModal().getRodoviario().setProduto(mProduto.getText().toString());
-        model.getSelected().getTotais().setPesoBruto(Double.parseDouble(mPesoBruto.getText().toString()
+        model.getSelected().getTotais().setPesoBruto(mPesoBruto.getText().toString().trim().isEmpty() ? null : Double.parseDouble(mPesoBruto.getText().toString()
                 .replaceAll("\\.","")
                 .replaceAll("\\,", ".")));
-        model.getSelected().getTotais().setValorCarga(Double.parseDouble(mValorCarga.getText().toString()
+        model.getSelected().getTotais().setValorCarga(mValorCarga.getText().toString().trim().isEmpty() ? null : Double.parseDouble(mValorCarga.getText().toString()
                 .replaceAll("\\.", "")
                 .replaceAll("\\,", ".")));
     }
