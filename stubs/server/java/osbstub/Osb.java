@@ -64,6 +64,8 @@ final class Osb {
     final Map<String, JsonObject> ceps = new LinkedHashMap<>();
     final List<JsonObject> veiculos = new ArrayList<>(), motoristas = new ArrayList<>(), produtos = new ArrayList<>(), tabelas = new ArrayList<>();
     final Map<String, JsonObject> clientes = new LinkedHashMap<>();
+    /** The seed's clients: an imported NF-e's recipient is one of them, whatever clients come later. */
+    final List<JsonObject> clientesSeed = new ArrayList<>();
     final Map<String, JsonObject> nfes = new LinkedHashMap<>();
     final Map<String, Doc> docs = new LinkedHashMap<>();
     final Map<String, Integer> lastNumber = new HashMap<>();
@@ -109,6 +111,7 @@ final class Osb {
             JsonObject c = e.getAsJsonObject();
             completeCliente(c);
             clientes.put(s(c, "cnpjCpf"), c);
+            clientesSeed.add(c);
         }
         Map<String, JsonObject> nfeRefs = new HashMap<>();
         for (JsonElement e : seed.getAsJsonArray("nfes")) {
@@ -478,7 +481,7 @@ final class Osb {
         String emit = key.substring(6, 20);
         long cnf = Long.parseLong(key.substring(35, 43));
         List<JsonObject> dests = new ArrayList<>();
-        for (JsonObject c : clientes.values()) if (!s(c, "cnpjCpf").equals(emit)) dests.add(c);
+        for (JsonObject c : clientesSeed) if (!s(c, "cnpjCpf").equals(emit)) dests.add(c);
         String dest = dests.isEmpty() ? cnpj : s(dests.get((int) (cnf % dests.size())), "cnpjCpf");
         JsonObject ec = clientes.get(emit), dc = clientes.get(dest);
         double peso = 100 + cnf % 4900;
