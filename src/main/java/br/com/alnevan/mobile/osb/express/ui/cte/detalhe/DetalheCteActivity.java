@@ -216,6 +216,22 @@ public class DetalheCteActivity extends BaseActivity {
             public void onPageScrollStateChanged(int state) {
             }
         });
+        // Each menu item maps to a fixed page index. Returning false leaves the checked state to
+        // onPageSelected, which fires after setCurrentItem changes the page.
+        mNavigation.setOnNavigationItemSelectedListener(item -> {
+            switch (item.getItemId()) {
+                case R.id.navigation_impostos_frete:
+                    mViewPager.setCurrentItem(0);
+                    break;
+                case R.id.navigation_impostos_icms:
+                    mViewPager.setCurrentItem(1);
+                    break;
+                case R.id.navigation_impostos_difal:
+                    mViewPager.setCurrentItem(2);
+                    break;
+            }
+            return false;
+        });
 
         model.mShowMessage.observe(this, (message) -> showSnackBar(message));
         model.mShowDialog.observe(this, (message) -> showDialog(message));
