@@ -234,14 +234,17 @@ public class ListaCteTest extends ServerTest {
         return f.get(o);
     }
 
-    /** A swipe of the row, as the list's ItemTouchHelper reports it. */
+    /** A swipe of the row, as the list's ItemTouchHelper draws and reports it. */
     static void swipe(MainActivity main, int numero, int direction) throws Exception {
         View row = row(main, numero);
         RecyclerView rv = main.findViewById(R.id.rvListaCte);
         for (int i = 0; i < rv.getItemDecorationCount(); i++)
-            if (rv.getItemDecorationAt(i) instanceof ItemTouchHelper)
-                ((ItemTouchHelper.Callback) field(rv.getItemDecorationAt(i), ItemTouchHelper.class, "mCallback"))
-                        .onSwiped(rv.getChildViewHolder(row), direction);
+            if (rv.getItemDecorationAt(i) instanceof ItemTouchHelper) {
+                ItemTouchHelper.Callback cb = (ItemTouchHelper.Callback) field(rv.getItemDecorationAt(i), ItemTouchHelper.class, "mCallback");
+                cb.onChildDraw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1000, 200, android.graphics.Bitmap.Config.ARGB_8888)), rv,
+                        rv.getChildViewHolder(row), direction == ItemTouchHelper.LEFT ? -300 : 300, 0, ItemTouchHelper.ACTION_STATE_SWIPE, true);
+                cb.onSwiped(rv.getChildViewHolder(row), direction);
+            }
     }
 
     static Toolbar toolbar(MainActivity main) {
@@ -349,6 +352,8 @@ public class ListaCteTest extends ServerTest {
         assertTrue(nav.getMenu().findItem(R.id.navigation_impostos_difal).isChecked());
         pager.setCurrentItem(1);
         assertTrue(nav.getMenu().findItem(R.id.navigation_impostos_icms).isChecked());
+        shadowOf(det).clickMenuItem(android.R.id.home); // the toolbar's up arrow goes back to the list
+        assertTrue(det.isFinishing());
     }
 
     @Test
