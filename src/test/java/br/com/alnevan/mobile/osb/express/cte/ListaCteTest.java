@@ -3,16 +3,13 @@ package br.com.alnevan.mobile.osb.express.cte;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.CancellationSignal;
 import android.os.ParcelFileDescriptor;
 import android.print.PageRange;
 import android.print.PrintAttributes;
 import android.print.PrintDocumentAdapter;
-import android.print.PrintDocumentInfo;
 import android.print.PrintJob;
 import android.print.PrintManager;
 import android.view.Menu;
@@ -34,7 +31,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.Gson;
-
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -61,12 +57,12 @@ import org.robolectric.shadows.ShadowDialog;
 
 import br.com.alnevan.mobile.osb.express.R;
 import br.com.alnevan.mobile.osb.express.ServerTest;
+import br.com.alnevan.mobile.osb.express.model.entity.RetListaCte;
 import br.com.alnevan.mobile.osb.express.ui.cte.detalhe.DetalheCteActivity;
 import br.com.alnevan.mobile.osb.express.ui.main.MainActivity;
-import br.com.alnevan.mobile.osb.express.util.Prefs;
-import br.com.alnevan.mobile.osb.express.model.entity.RetListaCte;
 import br.com.alnevan.mobile.osb.express.ui.main.SearchActivity;
 import br.com.alnevan.mobile.osb.express.ui.mdfe.novo.NovoMdfeActivity;
+import br.com.alnevan.mobile.osb.express.util.Prefs;
 import br.com.alnevan.mobile.osb.express.view.activity.LoginActivity;
 import br.com.alnevan.mobile.osb.express.view.activity.NovoCteActivity;
 import br.com.alnevan.mobile.osb.express.view.fragment.ListaCteFragment;
@@ -143,7 +139,7 @@ public class ListaCteTest extends ServerTest {
         return b.toString();
     }
 
-    /** The stub server's own API, to make CT-e of this test (a copy of a seed CT-e, sent anew). */
+    /** The stub server's own API, to make the CT-e of each test (copies of seed CT-e nº 101, sent anew). */
     static JsonObject call(String method, String path, JsonObject body) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(SERVER.baseUrl() + "/osb/service/" + path).openConnection();
         c.setRequestMethod(method);
@@ -165,11 +161,9 @@ public class ListaCteTest extends ServerTest {
     static String[] novoCte(boolean autorizar, boolean naoContribuinte) throws Exception {
         String seed = null;
         for (var e : call("GET", "cte?cnpj=11222333000181&dataInicial=2000-01-01%2000:00:00&dataFinal=2100-01-01%2000:00:00", null).getAsJsonArray("ctes"))
-            if (e.getAsJsonObject().get("status").getAsString().equals("AUTORIZADO")) seed = e.getAsJsonObject().get("hash").getAsString();
+            if (e.getAsJsonObject().get("nrDocumento").getAsInt() == 101) seed = e.getAsJsonObject().get("hash").getAsString();
         JsonObject cte = call("GET", "cte/" + seed, null).getAsJsonObject("cte");
-        cte.remove("hash");
-        cte.remove("nrReferencia");
-        cte.remove("dataEmissao");
+        for (String k : new String[]{"hash", "nrReferencia", "dataEmissao", "justificativa"}) cte.remove(k);
         if (naoContribuinte) {
             cte.getAsJsonObject("destinatario").addProperty("cnpjCpf", "52998224725");
             cte.getAsJsonObject("destinatario").addProperty("razaoSocial", "Maria Souza");
@@ -183,16 +177,13 @@ public class ListaCteTest extends ServerTest {
         return new String[]{r.get("nrConhecimento").getAsString(), hash};
     }
 
+    /** Taps the CT-e in the list and opens the screen that the tap starts. */
     static DetalheCteActivity abrir(MainActivity main, int numero) {
         row(main, numero).performClick();
-        Intent it = shadowOf(main).getNextStartedActivity();
-        assertEquals(DetalheCteActivity.class.getName(), it.getComponent().getClassName());
-        DetalheCteActivity det = Robolectric.buildActivity(DetalheCteActivity.class, it).setup().get();
-        try { waitUntil(() -> text(det.getWindow().getDecorView(), R.id.status).length() > 0); }
-        catch (AssertionError e) { System.out.println("DETFAIL " + screen(det.getWindow().getDecorView())); throw e; }
+        DetalheCteActivity det = Robolectric.buildActivity(DetalheCteActivity.class, startedActivity(main, DetalheCteActivity.class)).setup().get();
+        waitUntil(() -> text(det.getWindow().getDecorView(), R.id.status).length() > 0);
         return det;
     }
-
 
     static Intent started(android.app.Activity a, java.util.function.Predicate<Intent> which) {
         Intent[] it = new Intent[1];
