@@ -29,6 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
+import com.github.clans.fab.FloatingActionMenu;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -62,6 +63,7 @@ import br.com.alnevan.mobile.osb.express.ui.cte.detalhe.DetalheCteActivity;
 import br.com.alnevan.mobile.osb.express.ui.main.MainActivity;
 import br.com.alnevan.mobile.osb.express.ui.main.SearchActivity;
 import br.com.alnevan.mobile.osb.express.ui.mdfe.novo.NovoMdfeActivity;
+import br.com.alnevan.mobile.osb.express.ui.splash.SplashActivity;
 import br.com.alnevan.mobile.osb.express.util.Prefs;
 import br.com.alnevan.mobile.osb.express.view.activity.LoginActivity;
 import br.com.alnevan.mobile.osb.express.view.activity.NovoCteActivity;
@@ -93,9 +95,11 @@ public class ListaCteTest extends ServerTest {
         f.set(null, null);
     }
 
-    /** Logs in as a person does and returns the intent of the main screen that LoginActivity opens. */
+    /** Opens the app from its launcher and logs in as a person does; returns the intent of the main screen. */
     static Intent login() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        android.app.Activity splash = Robolectric.buildActivity(SplashActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, startedActivity(splash, LoginActivity.class)).setup().get();
         ((EditText) login.findViewById(R.id.edt_login)).setText("demo");
         ((EditText) login.findViewById(R.id.edt_senha)).setText("demo123");
         login.findViewById(R.id.btn_logar).performClick();
@@ -238,6 +242,12 @@ public class ListaCteTest extends ServerTest {
             }
     }
 
+    /** Opens the screen's floating menu and taps one of its buttons. */
+    static void fab(android.app.Activity a, int menu, int button) {
+        ((FloatingActionMenu) a.findViewById(menu)).open(false);
+        a.findViewById(button).performClick();
+    }
+
     static Toolbar toolbar(MainActivity main) {
         return main.findViewById(R.id.toolbarMain);
     }
@@ -250,6 +260,7 @@ public class ListaCteTest extends ServerTest {
     public void listaDaEmpresaPadraoAtualizaBuscaEFiltraPorOutraEmpresa() throws Exception {
         Intent inicio = login();
         String[] a = novoCte(true);
+        Prefs.setString(RuntimeEnvironment.getApplication(), "listaIniciar", "SETE_DIAS"); // start-up period, as Settings stores it
         ActivityController<MainActivity> ctl = Robolectric.buildActivity(MainActivity.class, inicio).setup();
         MainActivity main = ctl.get();
         RecyclerView rv = main.findViewById(R.id.rvListaCte);
@@ -262,6 +273,7 @@ public class ListaCteTest extends ServerTest {
         assertEquals("Dest: Comércio de Alimentos Rio Ltda", text(row, R.id.destFanNomeCte));
         assertEquals("1,808.70", text(row, R.id.ValorFrete));
         assertTrue(text(row, R.id.dtEmissaoCte).startsWith(new java.text.SimpleDateFormat("dd/MM/yyyy").format(new java.util.Date())));
+        assertNotNull(row(main, 101)); // seed CT-e issued two days ago
         int all = rv.getAdapter().getItemCount();
         assertTrue(all > 1);
 
@@ -273,7 +285,7 @@ public class ListaCteTest extends ServerTest {
         search.setQuery("", false);
         waitUntil(() -> rv.getAdapter().getItemCount() == all);
 
-        main.findViewById(R.id.fbSearchListaCte).performClick();
+        fab(main, R.id.fmMenuListaCte, R.id.fbSearchListaCte);
         Intent filtro = startedActivity(main, SearchActivity.class);
         assertEquals("11222333000181", filtro.getStringExtra("mCnpjEmitente"));
         SearchActivity busca = Robolectric.buildActivity(SearchActivity.class, filtro).setup().get();
@@ -372,7 +384,7 @@ public class ListaCteTest extends ServerTest {
     }
 
     static AlertDialog justificar(DetalheCteActivity det, String justificativa) {
-        det.findViewById(R.id.fbCancelarInutilizarCte).performClick();
+        fab(det, R.id.fm_detalhe_cte, R.id.fbCancelarInutilizarCte);
         AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) d.findViewById(R.id.edtJustificativa)).setText(justificativa);
         d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -444,10 +456,10 @@ public class ListaCteTest extends ServerTest {
         assertNotNull(row(rows(main), n(rascunho)));
 
         DetalheCteActivity det = abrir(main, n(a));
-        det.findViewById(R.id.fbPrintCte).performClick();
+        fab(det, R.id.fm_detalhe_cte, R.id.fbPrintCte);
         waitUntil(() -> RecordingPrintManager.printed.size() == 2);
         assertTrue(new String(printedPdf(RecordingPrintManager.printed.get(1)), StandardCharsets.ISO_8859_1).contains("Numero: " + n(a)));
-        det.findViewById(R.id.fbCompartilharCte).performClick();
+        fab(det, R.id.fm_detalhe_cte, R.id.fbCompartilharCte);
         assertTrue(sharedPdf(started(det, i -> Intent.ACTION_CHOOSER.equals(i.getAction()))).contains("Numero: " + n(a)));
     }
 
@@ -458,7 +470,7 @@ public class ListaCteTest extends ServerTest {
         ActivityController<MainActivity> ctl = Robolectric.buildActivity(MainActivity.class, inicio).setup();
         MainActivity main = ctl.get();
         row(main, n(c));
-        main.findViewById(R.id.fbGerarMdfe).performClick(); // nothing selected
+        fab(main, R.id.fmMenuListaCte, R.id.fbGerarMdfe); // nothing selected
         waitUntil(() -> screen(main.getWindow().getDecorView()).contains("Selecione o(s) documento(s) para conversão"));
 
         Menu menu = toolbar(main).getMenu();
@@ -470,7 +482,7 @@ public class ListaCteTest extends ServerTest {
         assertFalse(menu.findItem(R.id.tb_item_localizar).isVisible());
         assertTrue(menu.findItem(R.id.tb_cancelar_selecao).isVisible());
 
-        main.findViewById(R.id.fbGerarMdfe).performClick();
+        fab(main, R.id.fmMenuListaCte, R.id.fbGerarMdfe);
         Intent mdfe = startedActivity(main, NovoMdfeActivity.class);
         assertEquals("11222333000181", mdfe.getStringExtra("cnpjEmitente"));
         List<String> chaves = (List<String>) mdfe.getSerializableExtra("chavesAcesso");
