@@ -402,6 +402,9 @@ public class ListaCteTest extends ServerTest {
         justificar(det, "Valor errado"); // 12 characters
         waitUntil(() -> screen(tela).contains("Justificativa deve ser maior que 15 caracteres"));
         assertEquals("AUTORIZADO", text(tela, R.id.status));
+        justificar(det, "               x"); // long enough here, refused by the server once trimmed
+        waitUntil(() -> screen(tela).contains("Justificativa deve ter no mínimo 15 caracteres"));
+        assertEquals("AUTORIZADO", text(tela, R.id.status));
         justificar(det, "Frete informado com valor errado");
         waitUntil(() -> text(tela, R.id.status).equals("CANCELADO"));
         assertTrue(screen(tela).contains("Cancelado com sucesso"));
