@@ -980,6 +980,7 @@ final class Osb {
         }
         if (kind.equals(CTE) && List.of("EM_DIGITACAO", "REJEITADO", "ERRO").contains(st)) {
             d.json.addProperty("status", "INUTILIZADO");
+            completeTax(d.json, companies.get(d.cnpj)); // the detail of an inutilized CT-e shows its CFOP and ICMS too
             d.json.addProperty("dataInutilizacao", at);
             d.json.addProperty("justificativa", justificativa.trim());
             d.json.addProperty("mensagem", "Inutilização de número homologada");

@@ -419,7 +419,7 @@ public class ListaCteTest extends ServerTest {
     @Test
     public void detalheMostraSoAsAcoesDaSituacao() throws Exception {
         Intent inicio = login();
-        String[] cancelado = novoCte(true), inutilizado = novoCte(false);
+        String[] cancelado = novoCte(true), inutilizado = novoCte(false, true); // a draft saved with no tax yet
         call("POST", "cte/" + cancelado[1] + "/cancelar?justificativa=" + URLEncoder.encode("Frete informado com valor errado", "UTF-8"), null);
         call("POST", "cte/" + inutilizado[1] + "/cancelar?justificativa=" + URLEncoder.encode("Numero pulado na emissao", "UTF-8"), null);
         ActivityController<MainActivity> ctl = Robolectric.buildActivity(MainActivity.class, inicio).setup();
@@ -431,6 +431,7 @@ public class ListaCteTest extends ServerTest {
         assertNotEquals(View.GONE, det.findViewById(R.id.fbCompartilharCte).getVisibility());
         det = abrir(main, n(inutilizado));
         assertEquals("INUTILIZADO", text(det.getWindow().getDecorView(), R.id.status));
+        assertTrue(text(det.getWindow().getDecorView(), R.id.CFOP).startsWith("6357 / "));
         for (int id : new int[]{R.id.fbCancelarInutilizarCte, R.id.fbPrintCte, R.id.fbCompartilharCte})
             assertEquals(View.GONE, det.findViewById(id).getVisibility());
     }
