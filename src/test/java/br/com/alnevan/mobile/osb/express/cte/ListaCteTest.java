@@ -360,9 +360,12 @@ public class ListaCteTest extends ServerTest {
     }
 
     @Test
-    public void toqueLevaAoDetalheOuAoEditorConformeASituacao() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, login()).setup().get();
-        rows(main);
+    public void toqueLevaAoDetalheOuAoEditorConformeASituacao() throws Exception {
+        Intent inicio = login();
+        String[] rascunho = novoCte(false);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, inicio).setup().get();
+        row(main, n(rascunho)).performClick(); // a draft opens the CT-e editor with its hash
+        assertEquals(rascunho[1], startedActivity(main, NovoCteActivity.class).getStringExtra("hash"));
         ListaCteFragment lista = (ListaCteFragment) main.getSupportFragmentManager().findFragmentById(R.id.container);
         java.util.Map<String, Class<?>> destino = new java.util.LinkedHashMap<>();
         for (String st : new String[]{"AUTORIZADO", "DENEGADO", "CANCELADO", "INUTILIZADO"}) destino.put(st, DetalheCteActivity.class);
