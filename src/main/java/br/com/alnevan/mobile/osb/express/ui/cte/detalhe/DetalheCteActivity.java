@@ -11,6 +11,7 @@ import android.print.PrintAttributes;
 import android.print.PrintDocumentAdapter;
 import android.print.PrintDocumentInfo;
 import android.print.PrintManager;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -216,6 +217,22 @@ public class DetalheCteActivity extends BaseActivity {
             public void onPageScrollStateChanged(int state) {
             }
         });
+        // Each menu item maps to a fixed page index. Returning false leaves the checked state to
+        // onPageSelected, which fires after setCurrentItem changes the page.
+        mNavigation.setOnNavigationItemSelectedListener(item -> {
+            switch (item.getItemId()) {
+                case R.id.navigation_impostos_frete:
+                    mViewPager.setCurrentItem(0);
+                    break;
+                case R.id.navigation_impostos_icms:
+                    mViewPager.setCurrentItem(1);
+                    break;
+                case R.id.navigation_impostos_difal:
+                    mViewPager.setCurrentItem(2);
+                    break;
+            }
+            return false;
+        });
 
         model.mShowMessage.observe(this, (message) -> showSnackBar(message));
         model.mShowDialog.observe(this, (message) -> showDialog(message));
@@ -239,6 +256,15 @@ public class DetalheCteActivity extends BaseActivity {
         });
         model.mPrintPdf.observe(this, this::print);
         model.mSharedPdf.observe(this, this::compartilhar);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // The up arrow behaves like the back button.
+        if(item.getItemId() == android.R.id.home){
+            onBackPressed();
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     private void cfgMenu() {
