@@ -23,7 +23,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -82,17 +81,6 @@ public class ListaCteTest extends ServerTest {
             printed.add(adapter);
             return null;
         }
-    }
-
-    /**
-     * The view models' factory is a process-wide singleton bound to the first Application; under
-     * Robolectric each test has a new Application, so the factory is dropped before each test.
-     */
-    @Before
-    public void newViewModelFactory() throws Exception {
-        java.lang.reflect.Field f = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        f.setAccessible(true);
-        f.set(null, null);
     }
 
     /** Opens the app from its launcher and logs in as a person does; returns the intent of the main screen. */
