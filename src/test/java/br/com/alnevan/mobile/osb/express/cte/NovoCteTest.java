@@ -6,6 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.content.Context;
+import android.location.Address;
+import android.location.Location;
+import android.location.LocationManager;
+import java.util.Collections;
+import java.util.Locale;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import android.location.Geocoder;
+import java.util.List;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -27,8 +38,11 @@ import br.com.alnevan.mobile.osb.express.model.enumerated.StatusCte;
 import br.com.alnevan.mobile.osb.express.ui.main.MainActivity;
 import br.com.alnevan.mobile.osb.express.util.Util;
 import br.com.alnevan.mobile.osb.express.view.activity.LoginActivity;
+import br.com.alnevan.mobile.osb.express.view.activity.InfNFeActivity;
+import br.com.alnevan.mobile.osb.express.ui.cliente.BuscaClienteActivity;
 import br.com.alnevan.mobile.osb.express.view.activity.NovoCteActivity;
 import br.com.alnevan.mobile.osb.express.view.adapter.CteAdapter;
+import br.com.alnevan.mobile.osb.express.model.entity.RetListaCte;
 
 /** The CT-e editor: its starters, five steps, authorize with status polling, save and inutilizar. */
 public class NovoCteTest extends ServerTest {
@@ -144,5 +158,231 @@ public class NovoCteTest extends ServerTest {
         for (int i = 0; i < adapter.getItemCount(); i++)
             if (adapter.getItem(i).getNrDocumento() == numero) status = adapter.getItem(i).getStatus();
         assertEquals(StatusCte.AUTORIZADO, status);
+    }
+
+    /** The Snackbar texts shown in the activity's window, latest last. */
+    static java.util.List<String> snackbars(Activity a) {
+        java.util.List<String> out = new ArrayList<>();
+        collect(a.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(android.view.View v, java.util.List<String> out) {
+        if (v.getId() == com.google.android.material.R.id.snackbar_text) out.add(((TextView) v).getText().toString());
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) collect(((android.view.ViewGroup) v).getChildAt(i), out);
+    }
+
+    /** Types the start of a name into a municipality field and picks the suggestion, as a person does. */
+    static void escolherMunicipio(android.widget.AutoCompleteTextView campo, String digitado, String sugestao) {
+        campo.setText(digitado);
+        int[] pos = {-1};
+        waitUntil(() -> {
+            for (int i = 0; campo.getAdapter() != null && i < campo.getAdapter().getCount(); i++)
+                if (campo.getAdapter().getItem(i).equals(sugestao)) pos[0] = i;
+            return pos[0] >= 0;
+        });
+        // A tap on the suggestion: the field takes its text, then the item click runs.
+        campo.setText(sugestao);
+        campo.getOnItemClickListener().onItemClick(null, null, pos[0], pos[0]);
+        waitUntil(() -> true);
+    }
+
+    /** Picks a client in BuscaClienteActivity, started from the step-2 button, and hands the result back. */
+    static void escolherCliente(NovoCteActivity a, int botao, String razaoSocial) {
+        page(a, 1).getView().findViewById(botao).performClick();
+        Intent started = shadowOf(a).getNextStartedActivity();
+        assertEquals(BuscaClienteActivity.class.getName(), started.getComponent().getClassName());
+        BuscaClienteActivity busca = Robolectric.buildActivity(BuscaClienteActivity.class, started).setup().get();
+        RecyclerView rv = busca.findViewById(R.id.rvBuscaCliente);
+        waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 1 && rv.getChildCount() > 0);
+        int pos = -1;
+        for (int i = 0; i < rv.getChildCount(); i++)
+            if (texts(rv.getChildAt(i)).contains(razaoSocial)) pos = i;
+        assertTrue(razaoSocial, pos >= 0);
+        rv.getChildAt(pos).performClick();
+        assertTrue(busca.isFinishing());
+        shadowOf(a).receiveResult(started, shadowOf(busca).getResultCode(), shadowOf(busca).getResultIntent());
+        waitUntil(() -> true);
+    }
+
+    static String texts(android.view.View v) {
+        if (v instanceof TextView) return ((TextView) v).getText() + "|";
+        StringBuilder b = new StringBuilder();
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) b.append(texts(((android.view.ViewGroup) v).getChildAt(i)));
+        return b.toString();
+    }
+
+    /** Fills InfNFeActivity, started by step 3, saves it and hands its result back to the editor. */
+    static InfNFeActivity documento(NovoCteActivity a, Intent started, String chave, String valor, String peso, String volume) {
+        assertEquals(InfNFeActivity.class.getName(), started.getComponent().getClassName());
+        InfNFeActivity inf = Robolectric.buildActivity(InfNFeActivity.class, started).setup().get();
+        if (chave != null) ((EditText) inf.findViewById(R.id.edtChaveAcesso)).setText(chave);
+        ((EditText) inf.findViewById(R.id.edtValorProduto)).setText(valor);
+        ((EditText) inf.findViewById(R.id.edtValorNF_e)).setText(valor);
+        ((EditText) inf.findViewById(R.id.edtPesoLiquido)).setText(peso);
+        ((EditText) inf.findViewById(R.id.edtPesoBruto)).setText(peso);
+        ((EditText) inf.findViewById(R.id.edtVolume)).setText(volume);
+        inf.findViewById(R.id.btnSalvarNFe).performClick();
+        if (inf.isFinishing()) {
+            shadowOf(a).receiveResult(started, shadowOf(inf).getResultCode(), shadowOf(inf).getResultIntent());
+            waitUntil(() -> true);
+        }
+        return inf;
+    }
+
+    static Intent scan(NovoCteActivity a, String conteudo) {
+        page(a, 2).getView().findViewById(R.id.fbNovoDocumento).performClick();
+        Intent scanner = shadowOf(a).getNextStartedActivity();
+        assertEquals("com.google.zxing.client.android.SCAN", scanner.getAction());
+        Intent result = new Intent();
+        if (conteudo != null) result.putExtra("SCAN_RESULT", conteudo).putExtra("SCAN_RESULT_FORMAT", "CODE_128");
+        shadowOf(a).receiveResult(scanner, conteudo != null ? Activity.RESULT_OK : Activity.RESULT_CANCELED, result);
+        waitUntil(() -> true);
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    /** The device's geocoder, as the Android host gives it: the fix in Campinas has this address. */
+    @Implements(Geocoder.class)
+    public static class GeocoderDoAparelho {
+        @Implementation
+        protected static boolean isPresent() {
+            return true;
+        }
+
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int max) {
+            Address endereco = new Address(new Locale("pt", "BR"));
+            endereco.setLocality("Campinas");
+            endereco.setAdminArea("São Paulo");
+            return Collections.singletonList(endereco);
+        }
+    }
+
+    @Test
+    @Config(shadows = GeocoderDoAparelho.class)
+    public void novoCteEmBrancoDoBotaoDaListaPassoAPassoSalvo() {
+        login();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitUntil(() -> main.findViewById(R.id.fbNewCteListaCte) != null);
+        main.findViewById(R.id.fbNewCteListaCte).performClick();
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertNull(started.getExtras());
+        // The device is in Campinas: its last fix, and the Geocoder's address for it.
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(-22.906);
+        fix.setLongitude(-47.061);
+        shadowOf(lm).simulateLocation(fix);
+        NovoCteActivity a = Robolectric.buildActivity(NovoCteActivity.class, started).setup().get();
+        waitUntil(() -> page(a, 0) != null && ((Spinner) page(a, 0).getView().findViewById(R.id.spEmitente)).getAdapter() != null);
+        waitUntil(() -> a.getSelected().getMunicipioEmissao() != null);
+        assertEquals("Campinas / SP", ((TextView) page(a, 0).getView().findViewById(R.id.valorLocalEmissao)).getText().toString());
+        // Defaults from cte/{cnpj}/parametros.
+        assertEquals("Peças metálicas", a.getSelected().getInformacaoCarga().getProdutoPredominante());
+        assertEquals("12345678", a.getSelected().getEmitente().getRntrc());
+        // Place of issue by municipality search, then start and end of the service.
+        page(a, 0).getView().findViewById(R.id.edtLocal).performClick();
+        androidx.appcompat.app.AlertDialog local = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        escolherMunicipio(local.findViewById(R.id.autoMunicipio), "Sant", "Santos/SP");
+        local.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> true);
+        assertEquals("SANTOS / SP", ((TextView) page(a, 0).getView().findViewById(R.id.valorLocalEmissao)).getText().toString());
+        page(a, 0).getView().findViewById(R.id.edtEditInicioTermino).performClick();
+        androidx.appcompat.app.AlertDialog rota = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        escolherMunicipio(rota.findViewById(R.id.autoMunicipioInicio), "Campi", "Campinas/SP");
+        escolherMunicipio(rota.findViewById(R.id.autoMunicipioTermino), "Curi", "Curitiba/PR");
+        rota.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> true);
+        assertEquals("CURITIBA", a.getSelected().getMunicipioTermino());
+        assertEquals("PR", a.getSelected().getUfTermino());
+        // Driver and vehicles from the server.
+        Spinner motorista = page(a, 0).getView().findViewById(R.id.spMotorista);
+        assertEquals(3, motorista.getAdapter().getCount());
+        motorista.setSelection(1);
+        waitUntil(() -> true);
+        assertEquals("98765432100", a.getSelected().getMotoristas().get(0).getCpf());
+        next(a);
+        assertEquals("Passo 2", title(a));
+
+        // Step 2: no sender yet is refused.
+        next(a);
+        assertEquals("Passo 2", title(a));
+        assertTrue(snackbars(a).contains("Informar Remetente"));
+        escolherCliente(a, R.id.searchRemetente, "Indústria Metalúrgica Paulista S.A.");
+        escolherCliente(a, R.id.searchDestinatario, "Atacadista Curitibano Ltda");
+        waitUntil(() -> a.getSelected().getDestinatario().getCnpjCpf() != null && a.getSelected().getRemetente().getUf() != null);
+        assertEquals("Campinas / SP", ((TextView) page(a, 1).getView().findViewById(R.id.cidadeRemetente)).getText().toString());
+        assertEquals("56789012000100", a.getSelected().getDestinatario().getCnpjCpf());
+        next(a);
+        assertEquals("Passo 3", title(a));
+
+        // Step 3: an NF-e by scan, one by its typed key (scan cancelled), an "other" document.
+        waitUntil(() -> ((TextView) page(a, 2).getView().findViewById(R.id.txt_ncm_predominante)).getText().length() > 0);
+        int n = seq();
+        documento(a, scan(a, nfeKey(n, n)), null, "1.500,00", "300,000", "10");
+        documento(a, scan(a, null), nfeKey(n + 1, n + 1), "2.000,00", "400,000", "5");
+        page(a, 2).getView().findViewById(R.id.fbOutrosDoc).performClick();
+        Intent outros = shadowOf(a).getNextStartedActivity();
+        InfNFeActivity inf = Robolectric.buildActivity(InfNFeActivity.class, outros).setup().get();
+        ((EditText) inf.findViewById(R.id.edtDescDoc)).setText("Declaração de conteúdo");
+        ((EditText) inf.findViewById(R.id.edtNrEmissao)).setText("77");
+        documento(a, outros, null, "500,00", "50,000", "2");
+        assertEquals(3, a.getSelected().getDocumentos().size());
+        // A typed key with a wrong check digit is refused.
+        String errada = nfeKey(n + 2, n + 2);
+        errada = errada.substring(0, 43) + (char) ('0' + (errada.charAt(43) - '0' + 1) % 10);
+        documento(a, scan(a, null), errada, "10,00", "1,000", "1");
+        assertTrue(snackbars(a).contains("Chave de acesso inválida"));
+        assertEquals(3, a.getSelected().getDocumentos().size());
+        // Edit the first NF-e (it moves to the end), then delete the "other" document (now second).
+        RecyclerView docs = page(a, 2).getView().findViewById(R.id.rvDocumento);
+        waitUntil(() -> docs.getChildCount() == 3);
+        docs.getChildAt(0).findViewById(R.id.btnEditDocumento).performClick();
+        Intent edicao = shadowOf(a).getNextStartedActivity();
+        assertNotNull(edicao.getSerializableExtra("docEdited"));
+        documento(a, edicao, null, "1.500,00", "300,000", "12");
+        assertEquals(Integer.valueOf(12), a.getSelected().getDocumentos().get(2).getMercadorias().get(0).getQuantidade());
+        waitUntil(() -> docs.getChildCount() == 3);
+        docs.getChildAt(1).findViewById(R.id.btnRemoveDocumento).performClick();
+        waitUntil(() -> true);
+        assertEquals(2, a.getSelected().getDocumentos().size());
+        assertEquals(0, a.getSelected().getInformacaoCarga().getValorCarga().compareTo(new java.math.BigDecimal("3500.00")));
+        assertEquals(Integer.valueOf(17), a.getSelected().getInformacaoCarga().getQuantidadeVolume());
+        next(a);
+        assertEquals("Passo 4", title(a));
+
+        // Step 4 refuses to go on before the totals are calculated.
+        next(a);
+        assertEquals("Passo 4", title(a));
+        assertTrue(snackbars(a).contains("Calcule o valor total, para avançar"));
+        calcular(a);
+        next(a);
+        assertEquals("Passo 5", title(a));
+
+        // Step 5: insurance by the carrier with an insurer and policy from the server; notes.
+        android.widget.CheckBox averba = page(a, 4).getView().findViewById(R.id.chAverb);
+        Spinner seguradoras = page(a, 4).getView().findViewById(R.id.spSeguradora);
+        waitUntil(() -> seguradoras.getAdapter() != null && seguradoras.getAdapter().getCount() == 2);
+        Spinner apolices = page(a, 4).getView().findViewById(R.id.spApolice);
+        averba.setChecked(true);
+        waitUntil(() -> apolices.getAdapter() != null);
+        apolices.setSelection(1);
+        waitUntil(() -> true);
+        assertEquals("29000001000118", a.getSelected().getSeguro().getCnpjSeguradora());
+        assertEquals("APL-2024-0002", a.getSelected().getSeguro().getNrApolice());
+        ((EditText) page(a, 4).getView().findViewById(R.id.edt_observacoes)).setText("Entregar no período da manhã");
+
+        // Salvar: sent with autorizar=false; the editor closes and the list shows it EM_DIGITACAO.
+        shadowOf(a).clickMenuItem(R.id.btnSalvar);
+        waitUntil(a::isFinishing);
+        MainActivity lista = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView rv = lista.findViewById(R.id.rvListaCte);
+        waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
+        RetListaCte.Cte salvo = ((CteAdapter) rv.getAdapter()).getItem(0);
+        assertEquals(StatusCte.EM_DIGITACAO, salvo.getStatus());
+        assertEquals("Atacadista Curitibano Ltda", salvo.getNomeDestinatario());
     }
 }
