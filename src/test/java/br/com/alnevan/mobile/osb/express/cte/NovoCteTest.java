@@ -385,4 +385,72 @@ public class NovoCteTest extends ServerTest {
         assertEquals(StatusCte.EM_DIGITACAO, salvo.getStatus());
         assertEquals("Atacadista Curitibano Ltda", salvo.getNomeDestinatario());
     }
+
+    /** A draft: two NF-e converted into a CT-e, step 1 passed, and Salvar; returns the starter's message. */
+    static String rascunho() {
+        int n = seq();
+        ArrayList<String> chaves = new ArrayList<>();
+        chaves.add(nfeKey(n, n * 6 + 2));
+        chaves.add(nfeKey(n + 1, n * 6 + 8));
+        Intent it = new Intent(RuntimeEnvironment.getApplication(), NovoCteActivity.class);
+        it.putExtra("cnpjEmitente", CNPJ);
+        it.putExtra("chavesAcesso", chaves);
+        NovoCteActivity a = Robolectric.buildActivity(NovoCteActivity.class, it).setup().get();
+        waitUntil(() -> page(a, 0) != null && ((Spinner) page(a, 0).getView().findViewById(R.id.spEmitente)).getAdapter() != null);
+        shadowOf(a).clickMenuItem(R.id.btnSalvar);
+        waitUntil(a::isFinishing);
+        // A converted CT-e hands result 2 and the server's message to its starter.
+        assertEquals(2, shadowOf(a).getResultCode());
+        return shadowOf(a).getResultIntent().getStringExtra("mensagemConversao");
+    }
+
+    /** Taps the newest CT-e of the list and builds the screen the tap starts. */
+    static Activity abrirDaLista(StatusCte esperado) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView rv = main.findViewById(R.id.rvListaCte);
+        waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0 && rv.getChildCount() > 0);
+        assertEquals(esperado, ((CteAdapter) rv.getAdapter()).getItem(0).getStatus());
+        rv.getChildAt(0).performClick();
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertNotNull(started.getStringExtra("hash"));
+        try {
+            // As on a device, the screen draws its first frame (where AppCompat builds the options menu, which the
+            // load-by-hash callback needs) before the server answers: the stub holds its answers meanwhile.
+            java.lang.reflect.Field osb = osbstub.StubServer.class.getDeclaredField("osb");
+            osb.setAccessible(true);
+            synchronized (osb.get(SERVER)) {
+                Activity opened = Robolectric.buildActivity(Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started).setup().get();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                return opened;
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void rascunhoReabertoPelaListaComSeusDadosEAutorizado() {
+        login();
+        assertTrue(rascunho().matches("CT-e nº \\d+ salvo em digitação"));
+        NovoCteActivity a = (NovoCteActivity) abrirDaLista(StatusCte.EM_DIGITACAO);
+        waitUntil(() -> page(a, 0) != null && ((Spinner) page(a, 0).getView().findViewById(R.id.spEmitente)).getAdapter() != null);
+        assertEquals("São Paulo SP", ((TextView) page(a, 0).getView().findViewById(R.id.valorLocalEmissao)).getText().toString());
+        assertTrue(((TextView) page(a, 0).getView().findViewById(R.id.nrCTeDados)).getText().toString().endsWith("/001"));
+        next(a);
+        assertEquals("Indústria Metalúrgica Paulista S.A.", ((TextView) page(a, 1).getView().findViewById(R.id.selectRemente)).getText().toString());
+        next(a);
+        RecyclerView docs = page(a, 2).getView().findViewById(R.id.rvDocumento);
+        waitUntil(() -> docs.getAdapter().getItemCount() == 2);
+        next(a);
+        calcular(a);
+        next(a);
+        assertEquals("Passo 5", title(a));
+        a.findViewById(R.id.btnAutorizar).performClick();
+        pollStatus("Autorizado");
+        // Not a conversion: the editor stays open under the status dialog until "Fechar".
+        assertFalse(a.isFinishing());
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        waitUntil(() -> true);
+        assertTrue(a.isFinishing());
+    }
 }
