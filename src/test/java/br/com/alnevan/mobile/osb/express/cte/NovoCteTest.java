@@ -453,4 +453,42 @@ public class NovoCteTest extends ServerTest {
         waitUntil(() -> true);
         assertTrue(a.isFinishing());
     }
+
+    @Test
+    public void sairPedeConfirmacaoEInutilizarPedeJustificativaLonga() {
+        login();
+        rascunho();
+        NovoCteActivity a = (NovoCteActivity) abrirDaLista(StatusCte.EM_DIGITACAO);
+        waitUntil(() -> a.getSelected() != null);
+        assertTrue(shadowOf(a).getOptionsMenu().findItem(R.id.btnInutilizar).isVisible());
+
+        // Leaving asks first; "Não" keeps the editor.
+        a.onBackPressed();
+        androidx.appcompat.app.AlertDialog sair = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Deseja sair da edição do CT-e?", ((TextView) sair.findViewById(android.R.id.message)).getText().toString());
+        sair.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        waitUntil(() -> true);
+        assertFalse(a.isFinishing());
+
+        // A justification of 15 characters is refused; the CT-e stays as it was.
+        androidx.appcompat.app.AlertDialog dialogo = inutilizar(a, "Numero sem uso.");
+        assertTrue(snackbars(a).contains("Justificativa deve ser maior que 15 caracteres"));
+        assertFalse(a.isFinishing());
+        assertFalse(dialogo.isShowing());
+        inutilizar(a, "Numero pulado por falha no sistema");
+        waitUntil(a::isFinishing);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView rv = main.findViewById(R.id.rvListaCte);
+        waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
+        assertEquals(StatusCte.INUTILIZADO, ((CteAdapter) rv.getAdapter()).getItem(0).getStatus());
+    }
+
+    static androidx.appcompat.app.AlertDialog inutilizar(NovoCteActivity a, String justificativa) {
+        shadowOf(a).clickMenuItem(R.id.btnInutilizar);
+        androidx.appcompat.app.AlertDialog d = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) d.findViewById(R.id.edtJustificativa)).setText(justificativa);
+        d.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> true);
+        return d;
+    }
 }
