@@ -491,4 +491,67 @@ public class NovoCteTest extends ServerTest {
         waitUntil(() -> true);
         return d;
     }
+
+    @Test
+    public void rejeitadoMostraOMotivoNoStatusENaReabertura() {
+        login();
+        int n = seq();
+        ArrayList<String> chaves = new ArrayList<>();
+        chaves.add(nfeKey(n, n * 6 + 3));
+        chaves.add(nfeKey(n + 1, n * 6 + 9));
+        Intent it = new Intent(RuntimeEnvironment.getApplication(), NovoCteActivity.class);
+        it.putExtra("cnpjEmitente", CNPJ);
+        it.putExtra("chavesAcesso", chaves);
+        NovoCteActivity a = Robolectric.buildActivity(NovoCteActivity.class, it).setup().get();
+        waitUntil(() -> page(a, 0) != null && ((Spinner) page(a, 0).getView().findViewById(R.id.spEmitente)).getAdapter() != null);
+        next(a);
+        next(a);
+        // The cargo is left with no value: one NF-e edited to zero, the other deleted.
+        RecyclerView docs = page(a, 2).getView().findViewById(R.id.rvDocumento);
+        waitUntil(() -> docs.getChildCount() == 2);
+        docs.getChildAt(0).findViewById(R.id.btnEditDocumento).performClick();
+        documento(a, shadowOf(a).getNextStartedActivity(), null, "0,00", "300,000", "3");
+        waitUntil(() -> docs.getChildCount() == 2);
+        docs.getChildAt(0).findViewById(R.id.btnRemoveDocumento).performClick();
+        waitUntil(() -> true);
+        assertEquals(0, a.getSelected().getInformacaoCarga().getValorCarga().signum());
+        next(a);
+        calcular(a);
+        next(a);
+        a.findViewById(R.id.btnAutorizar).performClick();
+        pollStatus("Rejeitado");
+        String motivo = ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txtInfCte)).getText().toString();
+        assertEquals("Rejeição: valor da carga deve ser maior que zero", motivo);
+
+        // Tapped in the list, the rejected CT-e opens for editing with the reason on step 1.
+        NovoCteActivity reaberto = (NovoCteActivity) abrirDaLista(StatusCte.REJEITADO);
+        waitUntil(() -> page(reaberto, 0) != null && ((Spinner) page(reaberto, 0).getView().findViewById(R.id.spEmitente)).getAdapter() != null);
+        assertEquals(android.view.View.VISIBLE, page(reaberto, 0).getView().findViewById(R.id.cardMensagem).getVisibility());
+        assertEquals(motivo, ((TextView) page(reaberto, 0).getView().findViewById(R.id.valorMensagem)).getText().toString());
+    }
+
+    @Test
+    public void servidorRecusaAoAbrir() {
+        login();
+        // NF-e of different senders cannot make one CT-e: the starter gets result 2 with the reason.
+        int n = seq();
+        ArrayList<String> chaves = new ArrayList<>();
+        chaves.add(nfeKey(n, n * 6 + 1));
+        chaves.add(nfeKey(n + 1, n * 6 + 2));
+        Intent it = new Intent(RuntimeEnvironment.getApplication(), NovoCteActivity.class);
+        it.putExtra("cnpjEmitente", CNPJ);
+        it.putExtra("chavesAcesso", chaves);
+        NovoCteActivity conversao = Robolectric.buildActivity(NovoCteActivity.class, it).setup().get();
+        waitUntil(conversao::isFinishing);
+        assertEquals(2, shadowOf(conversao).getResultCode());
+        assertEquals("As NF-e informadas têm remetentes ou destinatários diferentes; converta-as em CT-e separados",
+                shadowOf(conversao).getResultIntent().getStringExtra("mensagemConversao"));
+
+        // A default company the user may not use: the parameters are refused and no step opens.
+        br.com.alnevan.mobile.osb.express.util.Prefs.setString(RuntimeEnvironment.getApplication(), "listaEmpresa", "99888777000166");
+        NovoCteActivity novo = Robolectric.buildActivity(NovoCteActivity.class).setup().get();
+        waitUntil(() -> !snackbars(novo).isEmpty());
+        assertEquals("Empresa 99.888.777/0001-66 não liberada para o usuário", snackbars(novo).get(0));
+        assertNull(((androidx.viewpager.widget.ViewPager) novo.findViewById(R.id.pagerNovoCte)).getAdapter());
+    }
 }
