@@ -554,4 +554,79 @@ public class NovoCteTest extends ServerTest {
         assertEquals("Empresa 99.888.777/0001-66 não liberada para o usuário", snackbars(novo).get(0));
         assertNull(((androidx.viewpager.widget.ViewPager) novo.findViewById(R.id.pagerNovoCte)).getAdapter());
     }
+
+    /** Opens the editor on two converted NF-e and waits for step 1. */
+    static NovoCteActivity convertido(int cnf) {
+        int n = seq();
+        ArrayList<String> chaves = new ArrayList<>();
+        chaves.add(nfeKey(n, n * 6 + cnf));
+        chaves.add(nfeKey(n + 1, n * 6 + 6 + cnf));
+        Intent it = new Intent(RuntimeEnvironment.getApplication(), NovoCteActivity.class);
+        it.putExtra("cnpjEmitente", CNPJ);
+        it.putExtra("chavesAcesso", chaves);
+        NovoCteActivity a = Robolectric.buildActivity(NovoCteActivity.class, it).setup().get();
+        waitUntil(() -> page(a, 0) != null && ((Spinner) page(a, 0).getView().findViewById(R.id.spEmitente)).getAdapter() != null);
+        return a;
+    }
+
+    @Test
+    public void clienteEditadoTomadorBaseDeCalculoEIcms() {
+        login();
+        NovoCteActivity a = convertido(4);
+        next(a);
+        // The recipient opens in NovoClienteActivity; what is saved there is read back into the CT-e.
+        String destinatario = a.getSelected().getDestinatario().getCnpjCpf();
+        page(a, 1).getView().findViewById(R.id.edtDestinatario).performClick();
+        Intent edicao = shadowOf(a).getNextStartedActivity();
+        assertEquals(destinatario, edicao.getStringExtra("cnpjCpf"));
+        android.app.Activity cliente = Robolectric.buildActivity(
+                br.com.alnevan.mobile.osb.express.ui.cliente.novo.NovoClienteActivity.class, edicao).setup().get();
+        EditText razao = cliente.findViewById(R.id.edtRazaoSocial);
+        waitUntil(() -> razao.getText().length() > 0);
+        String complemento = "Doca " + n();
+        ((EditText) cliente.findViewById(R.id.edtComplemento)).setText(complemento);
+        cliente.findViewById(R.id.btnConfirmarCliente).performClick();
+        waitUntil(cliente::isFinishing);
+        shadowOf(a).receiveResult(edicao, shadowOf(cliente).getResultCode(), shadowOf(cliente).getResultIntent());
+        TextView mostrado = page(a, 1).getView().findViewById(R.id.complementoDestinatario);
+        waitUntil(() -> mostrado.getText().toString().equalsIgnoreCase(complemento));
+        // The payer choice.
+        ((Spinner) page(a, 1).getView().findViewById(R.id.spTomador)).setSelection(1);
+        waitUntil(() -> true);
+        assertEquals(br.com.alnevan.mobile.osb.express.model.entity.Cte.TipoTomador.DESTINATARIO, a.getSelected().getTipoTomador());
+        next(a);
+        next(a);
+        calcular(a);
+        br.com.alnevan.mobile.osb.express.model.entity.Cte.Totais totais = a.getSelected().getTotais();
+        assertEquals(0, a.getSelected().getImposto().getBaseCalculo().compareTo(totais.getValorTotalFreteSemIcms()));
+
+        // Collection leaves the calculation base: the totals are dropped until calculated again.
+        Fragment frete = page(a, 3).getChildFragmentManager().getFragments().get(0);
+        frete.getView().findViewById(R.id.btnCalcularBase).performClick();
+        androidx.appcompat.app.AlertDialog base = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        ((android.widget.CheckBox) base.findViewById(R.id.checkBaseColeta)).setChecked(false);
+        base.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> true);
+        assertNull(a.getSelected().getImposto());
+        next(a);
+        assertEquals("Passo 4", title(a));
+        frete.getView().findViewById(R.id.btnCalcularFrete).performClick();
+        waitUntil(() -> a.getSelected().getImposto() != null);
+        assertEquals(0, a.getSelected().getImposto().getBaseCalculo().compareTo(totais.getValorTotalFreteSemIcms().subtract(totais.getValorColeta())));
+
+        // The ICMS page shows what was calculated.
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) page(a, 3).getView().findViewById(R.id.navBottomImpostos))
+                .setSelectedItemId(R.id.navigation_impostos_icms);
+        waitUntil(() -> page(a, 3).getChildFragmentManager().getFragments().size() == 2);
+        android.view.View icms = page(a, 3).getChildFragmentManager().getFragments().get(1).getView();
+        assertEquals(a.getSelected().getCfop() + " - " + a.getSelected().getNaturezaOperacao(), ((TextView) icms.findViewById(R.id.txtCFOP)).getText().toString());
+        assertEquals(br.com.alnevan.mobile.osb.express.util.TextFormat.formataMoeda(a.getSelected().getImposto().getValor(), "#,##0.00"),
+                ((TextView) icms.findViewById(R.id.edtIcmsValor)).getText().toString());
+        next(a);
+        assertEquals("Passo 5", title(a));
+    }
+
+    static int n() {
+        return seq();
+    }
 }
