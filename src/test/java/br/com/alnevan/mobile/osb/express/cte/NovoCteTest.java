@@ -629,4 +629,72 @@ public class NovoCteTest extends ServerTest {
     static int n() {
         return seq();
     }
+
+    @Test
+    public void passosRecusamOQueFaltaEGuardamDataHoraEEmitente() {
+        login();
+        // No location on the device: the municipality dialog opens by itself; cancelled, step 1 refuses to go on.
+        NovoCteActivity a = Robolectric.buildActivity(NovoCteActivity.class).setup().get();
+        waitUntil(() -> page(a, 0) != null && ((Spinner) page(a, 0).getView().findViewById(R.id.spEmitente)).getAdapter() != null);
+        assertTrue(snackbars(a).contains("Localização do dispositivo não disponível"));
+        androidx.appcompat.app.AlertDialog local = null;
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs())
+            if (d instanceof androidx.appcompat.app.AlertDialog && d.findViewById(R.id.autoMunicipio) != null) local = (androidx.appcompat.app.AlertDialog) d;
+        assertTrue(local.isShowing());
+        local.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        next(a);
+        assertEquals("Passo 1", title(a));
+        assertTrue(snackbars(a).contains("Informar local de Emissão"));
+
+        // Issue date and time by their pickers.
+        page(a, 0).getView().findViewById(R.id.edtData).performClick();
+        List<android.app.Dialog> pickers = ShadowDialog.getShownDialogs();
+        android.app.TimePickerDialog hora = (android.app.TimePickerDialog) pickers.get(pickers.size() - 1);
+        android.app.DatePickerDialog dia = (android.app.DatePickerDialog) pickers.get(pickers.size() - 2);
+        dia.updateDate(2026, 0, 5);
+        dia.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        hora.updateTime(9, 30);
+        hora.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> true);
+        assertTrue(a.getSelected().getDataEmissao(), a.getSelected().getDataEmissao().startsWith("2026-01-05 09:30:"));
+        assertTrue(((TextView) page(a, 0).getView().findViewById(R.id.valorDataEmissao)).getText().toString().startsWith("05/01/2026 09:30:"));
+
+        // The other company as issuer: its detail comes from the central.
+        ((Spinner) page(a, 0).getView().findViewById(R.id.spEmitente)).setSelection(1);
+        waitUntil(() -> "44555666000181".equals(a.getSelected().getEmitente().getCnpj()));
+        waitUntil(() -> "PR".equals(a.getSelected().getEmitente().getUf()));
+
+        page(a, 0).getView().findViewById(R.id.edtLocal).performClick();
+        local = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        escolherMunicipio(local.findViewById(R.id.autoMunicipio), "Lond", "Londrina/PR");
+        local.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> true);
+        next(a);
+        assertEquals("Passo 2", title(a));
+        escolherCliente(a, R.id.searchRemetente, "Atacadista Curitibano Ltda");
+        // Only the sender: the recipient is still missing.
+        next(a);
+        assertEquals("Passo 2", title(a));
+        assertTrue(snackbars(a).contains("Informar Destinatário"));
+        escolherCliente(a, R.id.searchDestinatario, "Comércio de Alimentos Rio Ltda");
+        waitUntil(() -> a.getSelected().getDestinatario().getUf() != null);
+        next(a);
+        assertEquals("Passo 3", title(a));
+
+        // Step 3 without documents and without a predominant product is refused with both messages.
+        android.widget.AutoCompleteTextView produto = page(a, 2).getView().findViewById(R.id.spProduto);
+        waitUntil(() -> produto.getText().length() > 0);
+        produto.setText("");
+        ((EditText) page(a, 2).getView().findViewById(R.id.txt_ncm_predominante)).setText("94036000");
+        next(a);
+        assertEquals("Passo 3", title(a));
+        assertTrue(snackbars(a).contains("Informar produto predominante") || snackbars(a).contains("Informar documento da carga"));
+        assertEquals("", a.getSelected().getInformacaoCarga().getProdutoPredominante());
+        assertEquals("94036000", a.getSelected().getInformacaoCarga().getNcmPredominante());
+        produto.setText("Móveis");
+        int n = seq();
+        documento(a, scan(a, nfeKey(n, n)), null, "800,00", "120,000", "4");
+        next(a);
+        assertEquals("Passo 4", title(a));
+    }
 }
