@@ -688,7 +688,7 @@ public class NovoCteTest extends ServerTest {
         ((EditText) page(a, 2).getView().findViewById(R.id.txt_ncm_predominante)).setText("94036000");
         next(a);
         assertEquals("Passo 3", title(a));
-        assertTrue(snackbars(a).contains("Informar produto predominante") || snackbars(a).contains("Informar documento da carga"));
+        assertEquals("Informar documento da carga", snackbars(a).get(snackbars(a).size() - 1));
         assertEquals("", a.getSelected().getInformacaoCarga().getProdutoPredominante());
         assertEquals("94036000", a.getSelected().getInformacaoCarga().getNcmPredominante());
         produto.setText("Móveis");
@@ -696,5 +696,30 @@ public class NovoCteTest extends ServerTest {
         documento(a, scan(a, nfeKey(n, n)), null, "800,00", "120,000", "4");
         next(a);
         assertEquals("Passo 4", title(a));
+    }
+
+    @Test
+    public void consultaDeStatusTerminaEmErroOuLevaAoLogin() {
+        login();
+        // The poller as NovoCteActivity posts it, for a CT-e the server does not know: a final ERRO with its reason.
+        NovoCteActivity host = convertido(5);
+        android.os.Handler handler = new android.os.Handler(Looper.getMainLooper());
+        handler.post(new br.com.alnevan.mobile.osb.express.util.ConsultaStatusCte(host, "naoexiste", handler));
+        pollStatus("Erro processamento");
+        assertEquals("CT-e não encontrado: naoexiste",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txtInfCte)).getText().toString());
+
+        // A session ended elsewhere: the poller asks to log in again and leads to LoginActivity.
+        br.com.alnevan.mobile.osb.express.util.Prefs.setString(host, "uscToken", "sessao-encerrada");
+        handler.post(new br.com.alnevan.mobile.osb.express.util.ConsultaStatusCte(host, "naoexiste", handler));
+        waitUntil(() -> {
+            android.app.Dialog d = ShadowDialog.getLatestDialog();
+            TextView msg = d == null ? null : d.findViewById(android.R.id.message);
+            return msg != null && msg.getText().toString().equals("Usuario já conectado em outro sistema.");
+        });
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> true);
+        assertTrue(host.isFinishing());
+        assertEquals(LoginActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 }
