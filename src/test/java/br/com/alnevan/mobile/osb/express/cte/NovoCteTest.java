@@ -722,4 +722,23 @@ public class NovoCteTest extends ServerTest {
         assertTrue(host.isFinishing());
         assertEquals(LoginActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void linhaDaNfeRecebidaGeraCte() {
+        login();
+        android.app.Activity recebidas = Robolectric.buildActivity(br.com.alnevan.mobile.osb.express.ui.nfe.NfeRecebidaActivity.class).setup().get();
+        RecyclerView rv = recebidas.findViewById(R.id.rvListaNfeRecebida);
+        waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0 && rv.getChildCount() > 0);
+        String chave = ((br.com.alnevan.mobile.osb.express.ui.nfe.NfeRecebidaAdapter) rv.getAdapter()).getItem(0).getChaveAcesso();
+        rv.getChildAt(0).performClick();
+        android.widget.PopupMenu menu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.menu_nfe_gerar_cte));
+        Intent started = shadowOf(recebidas).getNextStartedActivity();
+        assertEquals(NovoCteActivity.class.getName(), started.getComponent().getClassName());
+        NovoCteActivity a = Robolectric.buildActivity(NovoCteActivity.class, started).setup().get();
+        waitUntil(() -> page(a, 0) != null);
+        assertEquals(1, a.getSelected().getDocumentos().size());
+        assertEquals(chave, a.getSelected().getDocumentos().get(0).getChaveAcesso());
+        assertEquals(CNPJ, a.getSelected().getEmitente().getCnpj());
+    }
 }
