@@ -741,4 +741,32 @@ public class NovoCteTest extends ServerTest {
         assertEquals(chave, a.getSelected().getDocumentos().get(0).getChaveAcesso());
         assertEquals(CNPJ, a.getSelected().getEmitente().getCnpj());
     }
+
+    @Test
+    public void rascunhoSalvoSoComORemetenteReabreESegue() {
+        login();
+        // Saved at step 2 with only the sender chosen (no device location: the place comes from the search).
+        NovoCteActivity a = Robolectric.buildActivity(NovoCteActivity.class).setup().get();
+        waitUntil(() -> page(a, 0) != null && ((Spinner) page(a, 0).getView().findViewById(R.id.spEmitente)).getAdapter() != null);
+        androidx.appcompat.app.AlertDialog local = null;
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs())
+            if (d instanceof androidx.appcompat.app.AlertDialog && d.findViewById(R.id.autoMunicipio) != null) local = (androidx.appcompat.app.AlertDialog) d;
+        escolherMunicipio(local.findViewById(R.id.autoMunicipio), "Sant", "Santos/SP");
+        local.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> true);
+        next(a);
+        escolherCliente(a, R.id.searchRemetente, "Atacadista Curitibano Ltda");
+        waitUntil(() -> a.getSelected().getRemetente().getUf() != null);
+        shadowOf(a).clickMenuItem(R.id.btnSalvar);
+        waitUntil(a::isFinishing);
+        NovoCteActivity reaberto = (NovoCteActivity) abrirDaLista(StatusCte.EM_DIGITACAO);
+        waitUntil(() -> page(reaberto, 1) != null && page(reaberto, 1).getView() != null);
+        assertEquals("Atacadista Curitibano Ltda", ((TextView) page(reaberto, 1).getView().findViewById(R.id.selectRemente)).getText().toString());
+        next(reaberto);
+        assertEquals("Passo 2", title(reaberto));
+        escolherCliente(reaberto, R.id.searchDestinatario, "Comércio de Alimentos Rio Ltda");
+        waitUntil(() -> reaberto.getSelected().getDestinatario().getUf() != null);
+        next(reaberto);
+        assertEquals("Passo 3", title(reaberto));
+    }
 }

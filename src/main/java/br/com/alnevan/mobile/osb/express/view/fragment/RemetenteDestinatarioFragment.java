@@ -401,6 +401,8 @@ public class RemetenteDestinatarioFragment extends Fragment {
             mBairroRemetente.setText(listener.getSelected().getRemetente().getBairro());
             mMunicipioRemetente.setText(listener.getSelected().getRemetente().getMunicipio() + " / " + listener.getSelected().getRemetente().getUf());
 
+            // The check needs both parties: a draft saved with only the sender reopens without it.
+            if (listener.getSelected().getDestinatario()!=null) {
             // These keys are "municipality/UF" with no spaces, e.g. "Campinas/SP", and are
             // compared ignoring case. A null part becomes the text "null".
             String municipioInicio = listener.getSelected().getMunicipioInicio() + "/" +listener.getSelected().getUfInicio();
@@ -430,6 +432,7 @@ public class RemetenteDestinatarioFragment extends Fragment {
                 });
 
                 builder.create().show();
+            }
             }
         }
         if (listener.getSelected().getDestinatario()!=null) {
