@@ -769,4 +769,21 @@ public class NovoCteTest extends ServerTest {
         next(reaberto);
         assertEquals("Passo 3", title(reaberto));
     }
+
+    @Test
+    public void salvarUmCteJaInutilizadoEmOutraTelaERecusado() {
+        login();
+        rascunho();
+        NovoCteActivity primeira = (NovoCteActivity) abrirDaLista(StatusCte.EM_DIGITACAO);
+        NovoCteActivity segunda = (NovoCteActivity) abrirDaLista(StatusCte.EM_DIGITACAO);
+        waitUntil(() -> primeira.getSelected() != null && segunda.getSelected() != null);
+        inutilizar(primeira, "Numero pulado por falha no sistema");
+        waitUntil(primeira::isFinishing);
+        // The other editor still holds the draft: the server refuses it and the editor stays open.
+        shadowOf(segunda).clickMenuItem(R.id.btnSalvar);
+        waitUntil(() -> org.robolectric.shadows.ShadowToast.getLatestToast() != null);
+        assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast(),
+                org.robolectric.shadows.ShadowToast.getTextOfLatestToast().matches("CT-e nº \\d+ está INUTILIZADO e não pode ser alterado"));
+        assertFalse(segunda.isFinishing());
+    }
 }
