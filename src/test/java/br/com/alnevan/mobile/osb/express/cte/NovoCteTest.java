@@ -92,19 +92,28 @@ public class NovoCteTest extends ServerTest {
         waitUntil(() -> tabelas.getAdapter() != null);
         tabelas.setSelection(1);
         waitUntil(() -> a.getSelected().getTotais().getValorFrete().signum() > 0);
+        pausa();
         frete.getView().findViewById(R.id.btnCalcularFrete).performClick();
         waitUntil(() -> a.getSelected().getImposto() != null);
     }
 
-    /** Runs the status polling (every 2 s) until the status dialog shows a final status. */
-    static TextView pollStatus(String expected) {
-        for (int i = 0; i < 10; i++) {
-            if (ShadowDialog.getLatestDialog() != null) {
-                TextView status = ShadowDialog.getLatestDialog().findViewById(R.id.statusNfe);
-                if (status != null && status.getText().toString().equals(expected)) return status;
+    /** Idles the app for half a second of real time, as a person looks at the screen; answers in flight arrive. */
+    static void pausa() {
+        long fim = System.currentTimeMillis() + 500;
+        waitUntil(() -> System.currentTimeMillis() > fim);
+    }
+
+    /** Runs the status polling (every 2 s) until the status dialog shows a final status; returns that dialog. */
+    static androidx.appcompat.app.AlertDialog pollStatus(String expected) {
+        long fim = System.currentTimeMillis() + 20_000;
+        while (System.currentTimeMillis() < fim) {
+            List<android.app.Dialog> shown = ShadowDialog.getShownDialogs();
+            for (int d = shown.size() - 1; d >= 0; d--) {
+                TextView status = shown.get(d).findViewById(R.id.statusNfe);
+                if (status != null && status.getText().toString().equals(expected)) return (androidx.appcompat.app.AlertDialog) shown.get(d);
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-            waitUntil(() -> true);
+            pausa();
         }
         throw new AssertionError("status dialog never showed " + expected);
     }
@@ -144,8 +153,7 @@ public class NovoCteTest extends ServerTest {
         waitUntil(() -> a.isFinishing());
         // A converted CT-e hands result 3 to its starter, while the status dialog polls on.
         assertEquals(3, shadowOf(a).getResultCode());
-        pollStatus("Autorizado");
-        String info = ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txtInfCte)).getText().toString();
+        String info = ((TextView) pollStatus("Autorizado").findViewById(R.id.txtInfCte)).getText().toString();
         assertTrue(info, info.matches("O documento \\d+ serie 1 está Autorizado"));
         int numero = Integer.parseInt(info.split(" ")[2]);
 
@@ -185,7 +193,8 @@ public class NovoCteTest extends ServerTest {
         // A tap on the suggestion: the field takes its text, then the item click runs.
         campo.setText(sugestao);
         campo.getOnItemClickListener().onItemClick(null, null, pos[0], pos[0]);
-        waitUntil(() -> true);
+        // A person pauses before the next field: the search the picked text started has ended by then.
+        pausa();
     }
 
     /** Picks a client in BuscaClienteActivity, started from the step-2 button, and hands the result back. */
@@ -446,10 +455,10 @@ public class NovoCteTest extends ServerTest {
         next(a);
         assertEquals("Passo 5", title(a));
         a.findViewById(R.id.btnAutorizar).performClick();
-        pollStatus("Autorizado");
+        androidx.appcompat.app.AlertDialog status = pollStatus("Autorizado");
         // Not a conversion: the editor stays open under the status dialog until "Fechar".
         assertFalse(a.isFinishing());
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        status.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
         waitUntil(() -> true);
         assertTrue(a.isFinishing());
     }
@@ -519,8 +528,7 @@ public class NovoCteTest extends ServerTest {
         calcular(a);
         next(a);
         a.findViewById(R.id.btnAutorizar).performClick();
-        pollStatus("Rejeitado");
-        String motivo = ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txtInfCte)).getText().toString();
+        String motivo = ((TextView) pollStatus("Rejeitado").findViewById(R.id.txtInfCte)).getText().toString();
         assertEquals("Rejeição: valor da carga deve ser maior que zero", motivo);
 
         // Tapped in the list, the rejected CT-e opens for editing with the reason on step 1.
@@ -705,9 +713,8 @@ public class NovoCteTest extends ServerTest {
         NovoCteActivity host = convertido(5);
         android.os.Handler handler = new android.os.Handler(Looper.getMainLooper());
         handler.post(new br.com.alnevan.mobile.osb.express.util.ConsultaStatusCte(host, "naoexiste", handler));
-        pollStatus("Erro processamento");
         assertEquals("CT-e não encontrado: naoexiste",
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txtInfCte)).getText().toString());
+                ((TextView) pollStatus("Erro processamento").findViewById(R.id.txtInfCte)).getText().toString());
 
         // A session ended elsewhere: the poller asks to log in again and leads to LoginActivity.
         br.com.alnevan.mobile.osb.express.util.Prefs.setString(host, "uscToken", "sessao-encerrada");
