@@ -701,7 +701,14 @@ public class NovoCteTest extends ServerTest {
         assertEquals("94036000", a.getSelected().getInformacaoCarga().getNcmPredominante());
         produto.setText("Móveis");
         int n = seq();
-        documento(a, scan(a, nfeKey(n, n)), null, "800,00", "120,000", "4");
+        Intent nfe = scan(a, nfeKey(n, n));
+        // The document form refuses to save without its values and stays open.
+        InfNFeActivity vazio = Robolectric.buildActivity(InfNFeActivity.class, nfe).setup().get();
+        assertEquals(nfeKey(n, n), ((EditText) vazio.findViewById(R.id.edtChaveAcesso)).getText().toString());
+        vazio.findViewById(R.id.btnSalvarNFe).performClick();
+        assertFalse(vazio.isFinishing());
+        assertEquals("Digite o valor total dos produtos", ((EditText) vazio.findViewById(R.id.edtValorProduto)).getError().toString());
+        documento(a, nfe, null, "800,00", "120,000", "4");
         next(a);
         assertEquals("Passo 4", title(a));
     }
@@ -747,6 +754,11 @@ public class NovoCteTest extends ServerTest {
         assertEquals(1, a.getSelected().getDocumentos().size());
         assertEquals(chave, a.getSelected().getDocumentos().get(0).getChaveAcesso());
         assertEquals(CNPJ, a.getSelected().getEmitente().getCnpj());
+        // Leaving, confirmed with "Sim", closes the editor.
+        a.onBackPressed();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> true);
+        assertTrue(a.isFinishing());
     }
 
     @Test
