@@ -805,4 +805,42 @@ public class NovoCteTest extends ServerTest {
                 org.robolectric.shadows.ShadowToast.getTextOfLatestToast().matches("CT-e nº \\d+ está INUTILIZADO e não pode ser alterado"));
         assertFalse(segunda.isFinishing());
     }
+
+    @Test
+    public void leituraDeNfePelaListaGeraCteESalvoVoltaComAMensagem() {
+        login();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitUntil(() -> main.findViewById(R.id.fbLerNfe) != null);
+        main.findViewById(R.id.fbLerNfe).performClick();
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertTrue(started.getBooleanExtra("gerarCte", false));
+        android.app.Activity captura = Robolectric.buildActivity(br.com.alnevan.mobile.osb.express.ui.nfe.CapturarNfeActivity.class, started).setup().get();
+        // The scanner opens at once; two NF-e are read, the second after tapping "read".
+        int n = seq();
+        for (String chave : new String[]{nfeKey(n, n * 6 + 1), nfeKey(n + 1, n * 6 + 7)}) {
+            Intent scanner = shadowOf(captura).getNextStartedActivity();
+            assertEquals("com.google.zxing.client.android.SCAN", scanner.getAction());
+            shadowOf(captura).receiveResult(scanner, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", chave).putExtra("SCAN_RESULT_FORMAT", "CODE_128"));
+            TextView total = captura.findViewById(R.id.txt_total_nfe);
+            String esperado = chave.equals(nfeKey(n, n * 6 + 1)) ? "1" : "2";
+            waitUntil(() -> total.getText().toString().equals(esperado));
+            if (esperado.equals("1")) captura.findViewById(R.id.btn_ler_nfe).performClick();
+        }
+        waitUntil(() -> captura.findViewById(R.id.btn_converter_cte_mdfe).isEnabled());
+        captura.findViewById(R.id.btn_converter_cte_mdfe).performClick();
+        Intent cte = shadowOf(captura).getNextStartedActivity();
+        assertEquals(CNPJ, cte.getStringExtra("cnpjEmitente"));
+        NovoCteActivity a = Robolectric.buildActivity(NovoCteActivity.class, cte).setup().get();
+        waitUntil(() -> page(a, 0) != null && a.getSelected() != null);
+        assertEquals(2, a.getSelected().getDocumentos().size());
+        shadowOf(a).clickMenuItem(R.id.btnSalvar);
+        waitUntil(a::isFinishing);
+        // Result 2 keeps the reading screen and shows the server's message there.
+        shadowOf(captura).receiveResult(cte, shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
+        waitUntil(() -> true);
+        assertFalse(captura.isFinishing());
+        String mensagem = shadowOf(a).getResultIntent().getStringExtra("mensagemConversao");
+        assertTrue(mensagem, mensagem.matches("CT-e nº \\d+ salvo em digitação"));
+        assertEquals(mensagem, org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
 }
