@@ -61,7 +61,7 @@ public class NovoCteTest extends ServerTest {
         });
     }
 
-    /** A valid NF-e key of issuer 12345678000195; the stub picks the recipient by cNF mod 6. */
+    /** A valid NF-e key of issuer 12345678000195; the stub picks the recipient by the cNF, so keys with one cNF share it. */
     static String nfeKey(int numero, int cnf) {
         String k = "35" + "2501" + "12345678000195" + "55" + "001" + String.format("%09d", numero) + "1" + String.format("%08d", cnf);
         return k + Util.calculaDigitoVerificador(k);
@@ -124,7 +124,7 @@ public class NovoCteTest extends ServerTest {
         int n = seq();
         ArrayList<String> chaves = new ArrayList<>();
         chaves.add(nfeKey(n, n * 6 + 1));
-        chaves.add(nfeKey(n + 1, n * 6 + 7));
+        chaves.add(nfeKey(n + 1, n * 6 + 1));
         // As CapturarNfeActivity and the received-NF-e row menu start it.
         Intent it = new Intent(RuntimeEnvironment.getApplication(), NovoCteActivity.class);
         it.putExtra("cnpjEmitente", CNPJ);
@@ -400,7 +400,7 @@ public class NovoCteTest extends ServerTest {
         int n = seq();
         ArrayList<String> chaves = new ArrayList<>();
         chaves.add(nfeKey(n, n * 6 + 2));
-        chaves.add(nfeKey(n + 1, n * 6 + 8));
+        chaves.add(nfeKey(n + 1, n * 6 + 2));
         Intent it = new Intent(RuntimeEnvironment.getApplication(), NovoCteActivity.class);
         it.putExtra("cnpjEmitente", CNPJ);
         it.putExtra("chavesAcesso", chaves);
@@ -507,7 +507,7 @@ public class NovoCteTest extends ServerTest {
         int n = seq();
         ArrayList<String> chaves = new ArrayList<>();
         chaves.add(nfeKey(n, n * 6 + 3));
-        chaves.add(nfeKey(n + 1, n * 6 + 9));
+        chaves.add(nfeKey(n + 1, n * 6 + 3));
         Intent it = new Intent(RuntimeEnvironment.getApplication(), NovoCteActivity.class);
         it.putExtra("cnpjEmitente", CNPJ);
         it.putExtra("chavesAcesso", chaves);
@@ -568,7 +568,7 @@ public class NovoCteTest extends ServerTest {
         int n = seq();
         ArrayList<String> chaves = new ArrayList<>();
         chaves.add(nfeKey(n, n * 6 + cnf));
-        chaves.add(nfeKey(n + 1, n * 6 + 6 + cnf));
+        chaves.add(nfeKey(n + 1, n * 6 + cnf));
         Intent it = new Intent(RuntimeEnvironment.getApplication(), NovoCteActivity.class);
         it.putExtra("cnpjEmitente", CNPJ);
         it.putExtra("chavesAcesso", chaves);
@@ -817,7 +817,7 @@ public class NovoCteTest extends ServerTest {
         android.app.Activity captura = Robolectric.buildActivity(br.com.alnevan.mobile.osb.express.ui.nfe.CapturarNfeActivity.class, started).setup().get();
         // The scanner opens at once; two NF-e are read, the second after tapping "read".
         int n = seq();
-        for (String chave : new String[]{nfeKey(n, n * 6 + 1), nfeKey(n + 1, n * 6 + 7)}) {
+        for (String chave : new String[]{nfeKey(n, n * 6 + 1), nfeKey(n + 1, n * 6 + 1)}) {
             Intent scanner = shadowOf(captura).getNextStartedActivity();
             assertEquals("com.google.zxing.client.android.SCAN", scanner.getAction());
             shadowOf(captura).receiveResult(scanner, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", chave).putExtra("SCAN_RESULT_FORMAT", "CODE_128"));
