@@ -4,45 +4,44 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
 import android.content.Context;
+import android.content.Intent;
 import android.location.Address;
+import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
-import java.util.Collections;
-import java.util.Locale;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import android.location.Geocoder;
-import java.util.List;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
-
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
 import br.com.alnevan.mobile.osb.express.R;
 import br.com.alnevan.mobile.osb.express.ServerTest;
+import br.com.alnevan.mobile.osb.express.model.entity.RetListaCte;
 import br.com.alnevan.mobile.osb.express.model.enumerated.StatusCte;
+import br.com.alnevan.mobile.osb.express.ui.cliente.BuscaClienteActivity;
 import br.com.alnevan.mobile.osb.express.ui.main.MainActivity;
 import br.com.alnevan.mobile.osb.express.util.Util;
-import br.com.alnevan.mobile.osb.express.view.activity.LoginActivity;
 import br.com.alnevan.mobile.osb.express.view.activity.InfNFeActivity;
-import br.com.alnevan.mobile.osb.express.ui.cliente.BuscaClienteActivity;
+import br.com.alnevan.mobile.osb.express.view.activity.LoginActivity;
 import br.com.alnevan.mobile.osb.express.view.activity.NovoCteActivity;
 import br.com.alnevan.mobile.osb.express.view.adapter.CteAdapter;
-import br.com.alnevan.mobile.osb.express.model.entity.RetListaCte;
 
 /** The CT-e editor: its starters, five steps, authorize with status polling, save and inutilizar. */
 public class NovoCteTest extends ServerTest {
@@ -591,7 +590,7 @@ public class NovoCteTest extends ServerTest {
                 br.com.alnevan.mobile.osb.express.ui.cliente.novo.NovoClienteActivity.class, edicao).setup().get();
         EditText razao = cliente.findViewById(R.id.edtRazaoSocial);
         waitUntil(() -> razao.getText().length() > 0);
-        String complemento = "Doca " + n();
+        String complemento = "Doca " + seq();
         ((EditText) cliente.findViewById(R.id.edtComplemento)).setText(complemento);
         cliente.findViewById(R.id.btnConfirmarCliente).performClick();
         waitUntil(cliente::isFinishing);
@@ -634,9 +633,6 @@ public class NovoCteTest extends ServerTest {
         assertEquals("Passo 5", title(a));
     }
 
-    static int n() {
-        return seq();
-    }
 
     @Test
     public void passosRecusamOQueFaltaEGuardamDataHoraEEmitente() {
