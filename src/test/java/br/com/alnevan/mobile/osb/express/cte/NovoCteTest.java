@@ -786,7 +786,7 @@ public class NovoCteTest extends ServerTest {
     }
 
     @Test
-    public void salvarUmCteJaInutilizadoEmOutraTelaERecusado() {
+    public void salvarOuAutorizarUmCteJaInutilizadoEmOutraTelaERecusado() {
         login();
         rascunho();
         NovoCteActivity primeira = (NovoCteActivity) abrirDaLista(StatusCte.EM_DIGITACAO);
@@ -799,6 +799,19 @@ public class NovoCteTest extends ServerTest {
         waitUntil(() -> org.robolectric.shadows.ShadowToast.getLatestToast() != null);
         assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast(),
                 org.robolectric.shadows.ShadowToast.getTextOfLatestToast().matches("CT-e nº \\d+ está INUTILIZADO e não pode ser alterado"));
+        assertFalse(segunda.isFinishing());
+        // Authorizing it is refused the same way; the button stays hidden (only a general error brings it back).
+        next(segunda);
+        next(segunda);
+        RecyclerView docs = page(segunda, 2).getView().findViewById(R.id.rvDocumento);
+        waitUntil(() -> docs.getAdapter().getItemCount() == 2);
+        next(segunda);
+        calcular(segunda);
+        next(segunda);
+        segunda.findViewById(R.id.btnAutorizar).performClick();
+        waitUntil(() -> org.robolectric.shadows.ShadowToast.shownToastCount() == 2);
+        assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast().endsWith("está INUTILIZADO e não pode ser alterado"));
+        assertEquals(android.view.View.GONE, segunda.findViewById(R.id.btnAutorizar).getVisibility());
         assertFalse(segunda.isFinishing());
     }
 
