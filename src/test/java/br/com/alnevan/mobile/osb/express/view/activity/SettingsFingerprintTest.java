@@ -142,6 +142,7 @@ public class SettingsFingerprintTest extends ServerTest {
         Robolectric.buildActivity(MainActivity.class).setup();
         waitUntil(() -> sent("--> GET", "/cte?cnpj=44555666000181")); // the CT-e list asks for the chosen company
 
+        shadowOf(main).clearNextStartedActivities(); // the main screens' permission requests: next() is to wait for the login's own screen
         next(login("demo", "demo123"));
         assertTrue("the next login goes to production", sent("{", "\"enviroment\":0"));
         assertEquals("44555666000181", Prefs.getString(app(), "listaEmpresa", null));
