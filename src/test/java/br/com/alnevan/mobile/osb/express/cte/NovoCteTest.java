@@ -111,8 +111,9 @@ public class NovoCteTest extends ServerTest {
                 TextView status = shown.get(d).findViewById(R.id.statusNfe);
                 if (status != null && status.getText().toString().equals(expected)) return (androidx.appcompat.app.AlertDialog) shown.get(d);
             }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            // The answer in flight arrives before the next poll is due, as 2 s pass on a device.
             pausa();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         }
         throw new AssertionError("status dialog never showed " + expected);
     }
@@ -204,11 +205,20 @@ public class NovoCteTest extends ServerTest {
         BuscaClienteActivity busca = Robolectric.buildActivity(BuscaClienteActivity.class, started).setup().get();
         RecyclerView rv = busca.findViewById(R.id.rvBuscaCliente);
         waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 1 && rv.getChildCount() > 0);
+        // The client may be below the rows shown (other clients sort first): scroll to it, as a person does.
+        @SuppressWarnings("unchecked")
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) rv.getAdapter();
         int pos = -1;
-        for (int i = 0; i < rv.getChildCount(); i++)
-            if (texts(rv.getChildAt(i)).contains(razaoSocial)) pos = i;
+        for (int i = 0; i < adapter.getItemCount() && pos < 0; i++) {
+            RecyclerView.ViewHolder h = adapter.createViewHolder(rv, adapter.getItemViewType(i));
+            adapter.bindViewHolder(h, i);
+            if (texts(h.itemView).contains(razaoSocial)) pos = i;
+        }
         assertTrue(razaoSocial, pos >= 0);
-        rv.getChildAt(pos).performClick();
+        rv.scrollToPosition(pos);
+        int p = pos;
+        waitUntil(() -> rv.getLayoutManager().findViewByPosition(p) != null);
+        rv.getLayoutManager().findViewByPosition(pos).performClick();
         assertTrue(busca.isFinishing());
         shadowOf(a).receiveResult(started, shadowOf(busca).getResultCode(), shadowOf(busca).getResultIntent());
         waitUntil(() -> true);
