@@ -2,7 +2,6 @@ package br.com.alnevan.mobile.osb.express;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.SharedPreferences;
 import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
@@ -10,21 +9,17 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import br.com.alnevan.mobile.osb.express.ui.base.BaseViewModel;
-import br.com.alnevan.mobile.osb.express.util.Prefs;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import osbstub.StubServer;
 
@@ -60,26 +55,6 @@ public abstract class ServerTest {
         List<Observer> old = new ArrayList<>();
         for (Object entry : (Iterable<?>) observers.get(sessao)) old.add((Observer) ((Map.Entry<?, ?>) entry).getKey());
         for (Observer o : old) sessao.removeObserver(o);
-    }
-
-    /**
-     * The counters the app numbers its CT-e and MDF-e references with (timestamp + counter): a device
-     * keeps them in its preferences, which Robolectric clears after each test while the server keeps
-     * the documents; restarted, two tests in one second would send one reference for two documents.
-     */
-    private static final Map<String, Integer> COUNTERS = new HashMap<>();
-
-    @Before
-    public void keepCounters() {
-        SharedPreferences.Editor e = RuntimeEnvironment.getApplication().getSharedPreferences(Prefs.PREF_ID, 0).edit();
-        COUNTERS.forEach(e::putInt);
-        e.commit();
-    }
-
-    @After
-    public void saveCounters() {
-        SharedPreferences p = RuntimeEnvironment.getApplication().getSharedPreferences(Prefs.PREF_ID, 0);
-        for (String k : new String[]{"contadorDoc", "sequencialMdfe"}) if (p.contains(k)) COUNTERS.put(k, p.getInt(k, 0));
     }
 
     /** Runs the main looper until the condition holds: the app's HTTP calls end on other threads. */
