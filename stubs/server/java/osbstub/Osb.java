@@ -52,6 +52,8 @@ final class Osb {
     static final class Doc {
         final String kind, cnpj, hash; final JsonObject json;
         int polls; String rejection; LocalDateTime sentAt;
+        /** The session that stored it: a reference (timestamp + the device's counter, reset at each login) names a document only there. */
+        String token;
         Doc(String kind, String cnpj, String hash, JsonObject json) { this.kind = kind; this.cnpj = cnpj; this.hash = hash; this.json = json; }
     }
 
@@ -707,7 +709,7 @@ final class Osb {
         Doc doc = null;
         for (Doc d : docs.values())
             if (d.kind.equals(kind) && d.cnpj.equals(cnpj) && (d.hash.equals(s(body, "hash"))
-                    || (s(body, "nrReferencia") != null && s(body, "nrReferencia").equals(s(d.json, "nrReferencia"))))) doc = d;
+                    || (s(body, "nrReferencia") != null && s.token.equals(d.token) && s(body, "nrReferencia").equals(s(d.json, "nrReferencia"))))) doc = d;
         boolean mdfe = kind.equals(MDFE);
         String numKey = mdfe ? "numero" : "nrDocumento", serKey = mdfe ? "serie" : "nrSerie";
         int numero;
@@ -723,6 +725,7 @@ final class Osb {
         } else {
             numero = lastNumber.merge(kind + cnpj, 1, Integer::sum);
             doc = new Doc(kind, cnpj, newHash(), new JsonObject());
+            doc.token = s.token;
             docs.put(doc.hash, doc);
             if (d(json, serKey) <= 0) json.addProperty(serKey, company.get(mdfe ? "serieMdfe" : "serieCte").getAsInt());
         }
