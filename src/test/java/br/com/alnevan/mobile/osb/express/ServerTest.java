@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -55,6 +56,13 @@ public abstract class ServerTest {
         List<Observer> old = new ArrayList<>();
         for (Object entry : (Iterable<?>) observers.get(sessao)) old.add((Observer) ((Map.Entry<?, ?>) entry).getKey());
         for (Observer o : old) sessao.removeObserver(o);
+    }
+
+    /** Answers still in flight when a test ends land in it, not in the next test's main looper. */
+    @After
+    public void letAnswersLand() {
+        long end = System.currentTimeMillis() + 500;
+        waitUntil(() -> System.currentTimeMillis() > end);
     }
 
     /** Runs the main looper until the condition holds: the app's HTTP calls end on other threads. */
