@@ -3,6 +3,9 @@ package br.com.alnevan.mobile.osb.express;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
@@ -63,6 +66,16 @@ public abstract class ServerTest {
     public void letAnswersLand() {
         long end = System.currentTimeMillis() + 500;
         waitUntil(() -> System.currentTimeMillis() > end);
+    }
+
+    /** The first view, depth first, that shows exactly this text. */
+    protected static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = find(((ViewGroup) v).getChildAt(i), text);
+            if (f != null) return f;
+        }
+        return null;
     }
 
     /** Runs the main looper until the condition holds: the app's HTTP calls end on other threads. */

@@ -306,14 +306,6 @@ public class ClientesTest extends ServerTest {
         return v;
     }
 
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            View f = find(((ViewGroup) v).getChildAt(i), text);
-            if (f != null) return f;
-        }
-        return null;
-    }
 
     /** A client saved on the server directly (CEP 13010-111, Campinas/SP, number 10). */
     private void novoNoServidor(String cnpj, String nome) throws Exception {

@@ -92,14 +92,6 @@ public class NfeTest extends ServerTest {
         return texts(a.getWindow().getDecorView(), new ArrayList<>()).toString();
     }
 
-    static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            View f = find(((ViewGroup) v).getChildAt(i), text);
-            if (f != null) return f;
-        }
-        return null;
-    }
 
     /** Opens the drawer item of the main screen by its label. */
     static void drawer(Activity main, String label) {

@@ -97,14 +97,6 @@ public class StartLoginTest extends ServerTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            View f = find(((ViewGroup) v).getChildAt(i), text);
-            if (f != null) return f;
-        }
-        return null;
-    }
 
     @Test
     public void loginStoresTheUserAndOpensMainWithNameAndEmailInTheDrawer() throws Exception {

@@ -612,14 +612,6 @@ public class NovoMdfeTest extends ServerTest {
         waitUntil(() -> true);
     }
 
-    static View find(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            View f = find(((ViewGroup) v).getChildAt(i), text);
-            if (f != null) return f;
-        }
-        return null;
-    }
 
     static View layout(Activity a) {
         View d = a.getWindow().getDecorView();
