@@ -259,14 +259,14 @@ public class ListaCteTest extends ServerTest {
         assertEquals("Autorizado", text(row, R.id.statusCte));
         assertEquals("Rem: Indústria Metalúrgica Paulista S.A.", text(row, R.id.emitFanNomeCte));
         assertEquals("Dest: Comércio de Alimentos Rio Ltda", text(row, R.id.destFanNomeCte));
-        assertEquals("1,808.70", text(row, R.id.ValorFrete));
+        assertEquals("1.808,70", text(row, R.id.ValorFrete));
         assertTrue(text(row, R.id.dtEmissaoCte).startsWith(new java.text.SimpleDateFormat("dd/MM/yyyy").format(new java.util.Date())));
         assertNotNull(row(main, 101)); // seed CT-e issued two days ago
         int all = rv.getAdapter().getItemCount();
         assertTrue(all > 1);
 
         SearchView search = (SearchView) toolbar(main).getMenu().findItem(R.id.tb_item_localizar).getActionView();
-        search.setQuery("comércio", false);
+        search.setQuery("Comércio", false);
         waitUntil(() -> rv.getAdapter().getItemCount() < all);
         rows(main);
         for (int i = 0; i < rv.getChildCount(); i++) assertEquals("Dest: Comércio de Alimentos Rio Ltda", text(rv.getChildAt(i), R.id.destFanNomeCte));
@@ -330,7 +330,7 @@ public class ListaCteTest extends ServerTest {
         assertEquals("DESTINATARIO", text(tela, R.id.tomadorServico));
         assertEquals("ABC1D23", text(tela, R.id.placaVeiculo));
         assertEquals("000004400", text(tela, R.id.detalheNrDoc));
-        assertEquals("1,542.60", text(tela, R.id.freteValor));
+        assertEquals("1.542,60", text(tela, R.id.freteValor));
         assertEquals("1808.70", text(tela, R.id.icmsBC));
         assertEquals("12.00", text(tela, R.id.icmsAliq));
         assertEquals("1808.70", text(tela, R.id.difalBC));

@@ -432,16 +432,9 @@ public class NovoCteTest extends ServerTest {
         Intent started = shadowOf(main).getNextStartedActivity();
         assertNotNull(started.getStringExtra("hash"));
         try {
-            // As on a device, the screen draws its first frame (where AppCompat builds the options menu, which the
-            // load-by-hash callback needs) before the server answers: the stub holds its answers meanwhile.
-            java.lang.reflect.Field osb = osbstub.StubServer.class.getDeclaredField("osb");
-            osb.setAccessible(true);
-            synchronized (osb.get(SERVER)) {
-                Activity opened = Robolectric.buildActivity(Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started).setup().get();
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-                return opened;
-            }
-        } catch (ReflectiveOperationException e) {
+            // Nothing holds the server's answer back: it may land before the options menu exists.
+            return Robolectric.buildActivity(Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started).setup().get();
+        } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
     }

@@ -134,9 +134,9 @@ public class MdfeAdapter extends RecyclerView.Adapter<MdfeAdapter.MdfeViewHolder
         return new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
-                // An empty constraint restores the full list. The pattern itself is not
-                // lowercased, so number, status and UF only match lowercase input.
-                String filterPattern = constraint.toString();
+                // An empty constraint restores the full list. Number, status and UF are compared
+                // in lowercase.
+                String filterPattern = constraint.toString().toLowerCase();
                 if (filterPattern.isEmpty()) {
                     mlistSearch = mList;
                 } else {

@@ -177,9 +177,8 @@ public class NovoCteActivity extends AppCompatActivity implements OnDetalheCteLi
                     @Override
                     public void onSuccess(RetConsulta retConsulta) {
                         selected = retConsulta.getCte();
-                        // Depends on onCreateOptionsMenu having already stored menu when this
-                        // response arrives.
-                        menu.findItem(R.id.btnInutilizar).setVisible(true);
+                        // If the menu is not created yet, onCreateOptionsMenu shows the item.
+                        if (menu != null) menu.findItem(R.id.btnInutilizar).setVisible(true);
                         configViewPager();
                     }
 
@@ -410,6 +409,7 @@ public class NovoCteActivity extends AppCompatActivity implements OnDetalheCteLi
     public boolean onCreateOptionsMenu(Menu menu) {
         this.menu = menu;
         getMenuInflater().inflate(R.menu.menu_new_cte, menu);
+        menu.findItem(R.id.btnInutilizar).setVisible(selected != null && hash != null && !hash.trim().isEmpty());
         return super.onCreateOptionsMenu(menu);
     }
 

@@ -206,7 +206,7 @@ public class CteAdapter extends RecyclerView.Adapter<CteAdapter.CteViewHolder> i
         return new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
-                String charString = charSequence.toString();
+                String charString = charSequence.toString().toLowerCase();
                 // An empty query shows the full list again.
                 if (charString.isEmpty()) {
 
@@ -217,9 +217,8 @@ public class CteAdapter extends RecyclerView.Adapter<CteAdapter.CteViewHolder> i
 
                     for (RetListaCte.Cte cte : mList) {
 
-                        // Field values are lowercased but the query is not, so only lowercase
-                        // queries match names, status and values. Tax numbers are compared as they
-                        // are, and every field must be non-null.
+                        // Field values and the query are lowercased. Tax numbers are compared as
+                        // typed, and every field must be non-null.
                         if (cte.getNrDocumento().toString().toLowerCase().contains(charString) ||
                                 cte.getCnpjCpfRemetente().contains(charSequence) ||
                                 cte.getCnpjCpfDestinatario().contains(charSequence) ||

@@ -77,11 +77,11 @@ public class MdfeJobsTest extends ServerTest {
     public void listShowsTheCompanysMdfeNewestFirstRefreshesAndFilters() throws Exception {
         MainActivity main = openList();
         RecyclerView rv = main.findViewById(R.id.rvListaMdfe);
-        assertEquals("Cancelado, SP / RJ, 2,100.000", row(rv, "00000033"));
+        assertEquals("Cancelado, SP / RJ, 2.100,000", row(rv, "00000033"));
         int n = rv.getAdapter().getItemCount();
         for (int i = 1; i < n; i++) assertTrue(numero(rv, i - 1) > numero(rv, i));
 
-        search(main, "rj");
+        search(main, "RJ");
         waitUntil(() -> rv.getAdapter().getItemCount() < n);
         assertTrue(rv.getAdapter().getItemCount() > 0);
         for (int i = 0; i < rv.getAdapter().getItemCount(); i++) assertTrue(texts(at(rv, i)).contains("RJ"));
@@ -113,7 +113,7 @@ public class MdfeJobsTest extends ServerTest {
         assertEquals("44555666000181", data.getStringExtra("mCnpjEmitente"));
         back(main, shadowOf(main).getNextStartedActivity(), 1, data);
         waitUntil(() -> row(rv, "00000012") != null);
-        assertEquals("Autorizado, PR / BA, 5,200.000", row(rv, "00000012"));
+        assertEquals("Autorizado, PR / BA, 5.200,000", row(rv, "00000012"));
         assertNull(row(rv, "00000033"));
         search(main, "pr");
         waitUntil(() -> row(rv, "00000012") != null);
@@ -159,7 +159,7 @@ public class MdfeJobsTest extends ServerTest {
         String shown = texts(det.getWindow().getDecorView());
         for (String s : new String[]{"000000031/001", " 08:40:00", "ENCERRADO", "Transportadora Alnevan Demo Ltda", "11.222.333/0001-81",
                 "Campinas / SP", "Rio de Janeiro / RJ", "SP / RJ", "ABC1D23 / SP", "DEF4G56 / SP", "João da Silva", "123.456.789-09",
-                "Carga Geral", "Peças metálicas", "2,100.000", "25,400.00", "Seguradora Porto Demo S.A.", "APL-2024-0001", "Sem observações"})
+                "Carga Geral", "Peças metálicas", "2.100,000", "25.400,00", "Seguradora Porto Demo S.A.", "APL-2024-0001", "Sem observações"})
             assertTrue(s + " in " + shown, shown.contains(s + "|"));
         assertEquals(View.GONE, det.findViewById(R.id.fb_encerrar_mdfe).getVisibility());
         assertEquals(View.GONE, det.findViewById(R.id.fb_cancelar_mdfe).getVisibility());

@@ -46,7 +46,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
@@ -65,7 +64,6 @@ import br.com.alnevan.mobile.osb.express.ui.veiculo.BuscaVeiculoActivity;
 import br.com.alnevan.mobile.osb.express.util.Prefs;
 
 /** The new MDF-e wizard: its starters, its ten steps, emit and status polling. */
-@Config(qualifiers = "pt-rBR")
 public class NovoMdfeTest extends ServerTest {
     private static final String EMPRESA = "11222333000181";
     private static final Random RND = new Random();
