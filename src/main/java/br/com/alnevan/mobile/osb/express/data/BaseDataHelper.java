@@ -76,7 +76,7 @@ public class BaseDataHelper implements DataManager {
         // marks success, 400 carries the server's error text, and any other status leaves sucesso
         // unset with no message.
         return Single.create(emitter ->
-                mApi.criarCliente(getToken(), cliente)
+                emitter.setDisposable(mApi.criarCliente(getToken(), cliente)
                         .subscribe(response -> {
                             RetResponseBody resultado = new RetResponseBody();
                             switch (response.code()) {
@@ -93,7 +93,7 @@ public class BaseDataHelper implements DataManager {
                                     break;
                             }
                             emitter.onSuccess(resultado);
-                        }, error -> emitter.onError(error)));
+                        }, error -> emitter.onError(error))));
     }
 
     @Override
@@ -101,7 +101,7 @@ public class BaseDataHelper implements DataManager {
         // Same mapping as criarCliente, plus a fixed message for 404. Other statuses emit an unset
         // result, not an error.
         return Single.create(emitter ->
-                mApi.atualizarCliente(getToken(), cliente).subscribe(response -> {
+                emitter.setDisposable(mApi.atualizarCliente(getToken(), cliente).subscribe(response -> {
                     RetResponseBody resultado = new RetResponseBody();
                     switch (response.code()) {
                         case 200:
@@ -118,7 +118,7 @@ public class BaseDataHelper implements DataManager {
                             break;
                     }
                     emitter.onSuccess(resultado);
-                }, error -> emitter.onError(error)));
+                }, error -> emitter.onError(error))));
     }
 
     @Override
