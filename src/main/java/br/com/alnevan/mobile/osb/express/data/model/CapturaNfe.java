@@ -73,7 +73,15 @@ public class CapturaNfe {
 
         final String chaveOutro = ((CapturaNfe)object).getChaveAcesso();
 
-        return chaveAcesso.compareTo(chaveOutro) == 0 ? true : false;
+        if (chaveAcesso == null)
+            return chaveOutro == null;
+
+        return chaveAcesso.equals(chaveOutro);
+    }
+
+    @Override
+    public int hashCode() {
+        return chaveAcesso != null ? chaveAcesso.hashCode() : 0;
     }
 
 }
