@@ -65,7 +65,7 @@ public class CapturaNfe {
         }else if (!(obj instanceof CapturaNfe)) {
             return false;
         }else{
-            return this.chaveAcesso.compareTo(((CapturaNfe)obj).getChaveAcesso()) == 0;
+            return obj == this || (this.chaveAcesso != null && this.chaveAcesso.equals(((CapturaNfe)obj).getChaveAcesso()));
         }
     }
 }
