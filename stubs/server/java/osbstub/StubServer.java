@@ -25,6 +25,7 @@ import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -34,6 +35,8 @@ public final class StubServer {
     private final HttpServer http;
     private final ExecutorService pool;
     private final Osb osb;
+    /** Each request as "METHOD uri headers body", for tests that check what the app sent. */
+    public final List<String> received = new CopyOnWriteArrayList<>();
 
     private StubServer(HttpServer http, ExecutorService pool, Osb osb) {
         this.http = http;
@@ -141,6 +144,7 @@ public final class StubServer {
             q.ex = ex;
             q.method = ex.getRequestMethod();
             q.body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            received.add(q.method + " " + ex.getRequestURI() + " " + ex.getRequestHeaders().entrySet() + " " + q.body);
             String raw = ex.getRequestURI().getRawQuery();
             if (raw != null) for (String p : raw.split("&")) {
                 if (p.isEmpty()) continue;

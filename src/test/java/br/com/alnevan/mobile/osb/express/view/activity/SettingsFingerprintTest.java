@@ -28,12 +28,7 @@ import br.com.alnevan.mobile.osb.express.ui.splash.SplashActivity;
 import br.com.alnevan.mobile.osb.express.util.Prefs;
 
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.logging.Handler;
-import java.util.logging.LogRecord;
-import java.util.logging.Logger;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -52,8 +47,7 @@ public class SettingsFingerprintTest extends ServerTest {
         Prefs.setString(app(), "uscToken", token("demo", "demo123"));
         Prefs.setString(app(), "listaEmpresa", "11222333000181");
         AndroidKeyStoreStandIn.install();
-        SENT.clear();
-        OKHTTP.addHandler(TRAFFIC);
+        SERVER.received.clear();
     }
 
     static PreferenceFragment screen(Activity a) {
@@ -72,22 +66,8 @@ public class SettingsFingerprintTest extends ServerTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    /** The app's HTTP traffic, as its logging interceptor writes it. */
-    static final List<String> SENT = new CopyOnWriteArrayList<>();
-    static final Logger OKHTTP = Logger.getLogger("okhttp3.OkHttpClient");
-    static final Handler TRAFFIC = new Handler() {
-        @Override public void publish(LogRecord r) { SENT.add(r.getMessage()); }
-        @Override public void flush() { }
-        @Override public void close() { }
-    };
-
-    @After
-    public void stopListening() {
-        OKHTTP.removeHandler(TRAFFIC);
-    }
-
     static boolean sent(String start, String part) {
-        return SENT.stream().anyMatch(l -> l.startsWith(start) && l.contains(part));
+        return SERVER.received.stream().anyMatch(l -> l.startsWith(start) && l.contains(part));
     }
 
     static ActivityController<SettingsActivity> settings(Intent i) {
@@ -140,11 +120,11 @@ public class SettingsFingerprintTest extends ServerTest {
         c.pause().stop().destroy();
 
         Robolectric.buildActivity(MainActivity.class).setup();
-        waitUntil(() -> sent("--> GET", "/cte?cnpj=44555666000181")); // the CT-e list asks for the chosen company
+        waitUntil(() -> sent("GET", "/cte?cnpj=44555666000181")); // the CT-e list asks for the chosen company
 
         shadowOf(main).clearNextStartedActivities(); // the main screens' permission requests: next() is to wait for the login's own screen
         next(login("demo", "demo123"));
-        assertTrue("the next login goes to production", sent("{", "\"enviroment\":0"));
+        assertTrue("the next login goes to production", sent("POST", "\"enviroment\":0"));
         assertEquals("44555666000181", Prefs.getString(app(), "listaEmpresa", null));
     }
 
@@ -162,8 +142,8 @@ public class SettingsFingerprintTest extends ServerTest {
         assertFalse(Prefs.getBoolean(app(), "ambiente", true));
 
         next(login("demo", "demo123"));
-        assertTrue("the login goes to production", sent("{", "\"enviroment\":0"));
-        assertTrue("and so does the company list", sent("X-Alnevan-Enviroment: UFJPRFVDQU8=", ""));
+        assertTrue("the login goes to production", sent("POST", "\"enviroment\":0"));
+        assertTrue("and so does the company list", sent("GET", "X-alnevan-enviroment=[UFJPRFVDQU8=]"));
         assertEquals("11222333000181", Prefs.getString(app(), "listaEmpresa", null));
 
         c = Robolectric.buildActivity(EnviromentActivity.class, open).setup();
