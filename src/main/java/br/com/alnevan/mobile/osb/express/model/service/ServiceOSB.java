@@ -64,8 +64,8 @@ public class ServiceOSB {
                     .readTimeout(30, TimeUnit.SECONDS)
                     .connectTimeout(30, TimeUnit.SECONDS);
             HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-            // BODY level logs the headers and full bodies of every request and response.
-            interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+            // BASIC level logs only the request and response lines, without headers or bodies.
+            interceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
             builder.addInterceptor(interceptor);
             return builder.build();
         } catch (Exception e) {
