@@ -155,7 +155,11 @@ public class CentralPresenter {
                     .subscribe(CompaniesObserver);
 
         } catch (Exception e) {
-            Log.d("ACME.TMS", e.getMessage());
+            Log.d("ACME.TMS", String.valueOf(e.getMessage()));
+            if (dialog.isShowing()) {
+                dialog.dismiss();
+            }
+            Observable.<RetListCompany>error(e).subscribe(CompaniesObserver);
         }
     }
 
@@ -185,7 +189,11 @@ public class CentralPresenter {
                     .subscribe(RetCompaniesObserver);
 
         } catch (Exception e) {
-            Log.d("ACME.TMS", e.getMessage());
+            Log.d("ACME.TMS", String.valueOf(e.getMessage()));
+            if (dialog.isShowing()) {
+                dialog.dismiss();
+            }
+            Observable.<ReturnCompany>error(e).subscribe(RetCompaniesObserver);
         }
     }
 
