@@ -51,7 +51,8 @@ public class CityStatePresenter {
             // The listener and dialog are handed to RequestCallback, which handles the response.
             service.getCityState().buscaCep(cod_cep).enqueue(new RequestCallback<>(listener,dialog));
         } catch (Exception e) {
-            Log.d("ACME.TMS", e.getMessage());
+            Log.d("ACME.TMS", String.valueOf(e.getMessage()));
+            dialog.dismiss();
             // If building or enqueuing the call throws, the listener gets the message here.
             listener.onError(e.getMessage());
         }
