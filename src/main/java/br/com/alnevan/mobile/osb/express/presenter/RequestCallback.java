@@ -36,7 +36,7 @@ public class RequestCallback<T> implements Callback<T> {
         }else {
 
             // 401 and 403 go to onUnauthoried. The listed 3xx, 4xx and 5xx codes go to onError.
-            // Any other code calls no listener method.
+            // Any other code also goes to onError.
             switch (response.code()){
 
                 case 400: listener.onError(" HTTP: " + response.code());
@@ -75,7 +75,7 @@ public class RequestCallback<T> implements Callback<T> {
                 case 503:listener.onError("Falha na conexão, entre em contato com o suporte ALNEVAN HTTP: " + response.code());
                     break;
 
-                default:
+                default: listener.onError("Falha na conexão, entre em contato com o suporte ALNEVAN HTTP: " + response.code());
                     break;
 
             }
@@ -92,7 +92,7 @@ public class RequestCallback<T> implements Callback<T> {
         if (dialog.isShowing()){
             dialog.dismiss();
         }
-        Log.d("ALNEVAN.TMS", t.getMessage());
+        Log.d("ALNEVAN.TMS", String.valueOf(t.getMessage()));
         listener.onError(t.getMessage());
     }
 }
