@@ -10,6 +10,7 @@ import br.com.alnevan.mobile.osb.express.data.model.RetListaCliente;
 import br.com.alnevan.mobile.osb.express.ui.base.BaseViewModel;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -23,6 +24,7 @@ public class ClienteViewModel extends BaseViewModel {
     @Inject
     public DataManager dataManager;
     public final MutableLiveData<List<RetListaCliente.Cliente>> mUpdateClientes = new MutableLiveData<>();
+    private Disposable mListarDisposable;
 
     public ClienteViewModel(Application application) {
         super(application);
@@ -31,7 +33,10 @@ public class ClienteViewModel extends BaseViewModel {
 
     public void listar() {
         mShowDialog.setValue("Carregando clientes");
-        dataManager.listarCliente()
+        if (mListarDisposable != null) {
+            mListarDisposable.dispose();
+        }
+        mListarDisposable = dataManager.listarCliente()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -40,5 +45,13 @@ public class ClienteViewModel extends BaseViewModel {
                             mUpdateClientes.setValue(r.getClientes());
                         }, this::handleApiError
                 );
+    }
+
+    @Override
+    protected void onCleared() {
+        if (mListarDisposable != null) {
+            mListarDisposable.dispose();
+        }
+        super.onCleared();
     }
 }
