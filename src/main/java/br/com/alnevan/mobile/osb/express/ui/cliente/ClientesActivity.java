@@ -196,6 +196,9 @@ public class ClientesActivity extends BaseActivity {
 
         mAdapter = new ClienteAdapter(cliente, this, listener);
         mRecyclerView.setAdapter(mAdapter);
+        if (search != null && search.getQuery().length() > 0) {
+            mAdapter.getFilter().filter(search.getQuery());
+        }
     }
 
     @Override
