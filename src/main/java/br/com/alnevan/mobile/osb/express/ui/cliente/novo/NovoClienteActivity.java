@@ -65,7 +65,10 @@ public class NovoClienteActivity extends BaseActivity {
       Bundle extras = getIntent().getExtras();
       if (extras != null) {
          resultCode = extras.getInt("codigoCliente");
-         model.consultar(extras.getString("cnpjCpf"));
+         // After a configuration change the view model keeps its state and the form keeps its text.
+         if (getLastNonConfigurationInstance() == null) {
+            model.consultar(extras.getString("cnpjCpf"));
+         }
       }
    }
 
