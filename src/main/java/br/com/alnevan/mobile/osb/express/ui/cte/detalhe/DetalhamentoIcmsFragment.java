@@ -28,7 +28,7 @@ public class DetalhamentoIcmsFragment extends Fragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         model = ViewModelProviders.of(getActivity()).get(DetalheCteViewModel.class);
-        model.mUpdateCte.observe(getActivity(), (Cte cte) -> putFields(cte));
+        model.mUpdateCte.observe(getViewLifecycleOwner(), (Cte cte) -> putFields(cte));
     }
 
     private void putFields(final Cte cte) {
