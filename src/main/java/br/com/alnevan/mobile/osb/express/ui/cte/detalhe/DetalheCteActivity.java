@@ -411,8 +411,10 @@ public class DetalheCteActivity extends BaseActivity {
                     writeResultCallback.onWriteFinished(new PageRange[]{PageRange.ALL_PAGES});
                 } catch (FileNotFoundException e) {
                     showMessage("Documento não pode ser impresso");
+                    writeResultCallback.onWriteFailed(e.getMessage());
                 } catch (Exception e) {
                     showMessage("Erro Desconhecido");
+                    writeResultCallback.onWriteFailed(e.getMessage());
                 }
             }
 
@@ -479,12 +481,15 @@ public class DetalheCteActivity extends BaseActivity {
         File file = File.createTempFile(imageFileName, ".pdf", storageDir);
         InputStream in = new ByteArrayInputStream(bytePdf);
         OutputStream out = new FileOutputStream(file);
-        byte[] buf = new byte[1024];
-        int len;
-        while ((len = in.read(buf)) > 0) {
-            out.write(buf, 0, len);
+        try {
+            byte[] buf = new byte[1024];
+            int len;
+            while ((len = in.read(buf)) > 0) {
+                out.write(buf, 0, len);
+            }
+        } finally {
+            out.close();
         }
-        out.close();
         in.close();
         file.createNewFile();
         return file;
