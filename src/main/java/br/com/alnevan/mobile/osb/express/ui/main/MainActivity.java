@@ -245,8 +245,10 @@ public class MainActivity extends BaseActivity implements OnFragmentListener {
                     callback.onWriteFinished(new PageRange[]{PageRange.ALL_PAGES});
                 } catch (FileNotFoundException ee) {
                     showMessage("Documento não pode ser impresso");
+                    callback.onWriteFailed(ee.getMessage());
                 } catch (Exception e) {
                     showMessage("Erro Desconhecido");
+                    callback.onWriteFailed(e.getMessage());
                 }
             }
 
@@ -310,12 +312,15 @@ public class MainActivity extends BaseActivity implements OnFragmentListener {
         InputStream input = new ByteArrayInputStream(bytesPdf);
         OutputStream output = new FileOutputStream(outputFile);
 
-        byte[] buf = new byte[1024];
-        int bytesRead;
-        while ((bytesRead = input.read(buf)) > 0) {
-            output.write(buf, 0, bytesRead);
+        try {
+            byte[] buf = new byte[1024];
+            int bytesRead;
+            while ((bytesRead = input.read(buf)) > 0) {
+                output.write(buf, 0, bytesRead);
+            }
+        } finally {
+            output.close();
         }
-        output.close();
         input.close();
 
         outputFile.createNewFile();
