@@ -134,19 +134,19 @@ public class MdfeAdapter extends RecyclerView.Adapter<MdfeAdapter.MdfeViewHolder
         return new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
-                // An empty constraint restores the full list. Number, status and UF are compared
-                // in lowercase.
+                // An empty constraint restores the full list. Number, placa, status and UF are
+                // compared in lowercase.
                 String filterPattern = constraint.toString().toLowerCase();
+                List<RetListaMdfe.Mdfe> result;
                 if (filterPattern.isEmpty()) {
-                    mlistSearch = mList;
+                    result = mList;
                 } else {
                     List<RetListaMdfe.Mdfe> filteredList = new ArrayList<>();
 
                     for (RetListaMdfe.Mdfe mdfe : mList) {
-                        // Any single field match keeps the item. Placa is compared with the raw
-                        // constraint, without lowercasing.
+                        // Any single field match keeps the item.
                         if (mdfe.getNumero().toString().toLowerCase().contains(filterPattern) ||
-                                mdfe.getPlaca().contains(constraint) ||
+                                mdfe.getPlaca().toLowerCase().contains(filterPattern) ||
                                 mdfe.getStatus().toString().toLowerCase().contains(filterPattern) ||
                                 mdfe.getUfInicio().toLowerCase().contains(filterPattern) ||
                                 mdfe.getUfFim().toLowerCase().contains(filterPattern)) {
@@ -154,10 +154,10 @@ public class MdfeAdapter extends RecyclerView.Adapter<MdfeAdapter.MdfeViewHolder
                             filteredList.add(mdfe);
                         }
                     }
-                    mlistSearch = filteredList;
+                    result = filteredList;
                 }
                 FilterResults filteredResults = new FilterResults();
-                filteredResults.values = mlistSearch;
+                filteredResults.values = result;
                 return filteredResults;
             }
 
