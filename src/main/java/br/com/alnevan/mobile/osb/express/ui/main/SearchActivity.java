@@ -11,6 +11,7 @@ import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
@@ -92,8 +93,13 @@ public class SearchActivity extends AppCompatActivity {
         binding.btnFiltrar.setOnClickListener(v -> {
             Intent data = new Intent();
 
-            // Expects a company to be selected in the spinner, then casts it to Company.
-            data.putExtra("mCnpjEmitente", ((RetListCompany.Company) mSpinner.getSelectedItem()).getFederalTaxNumber());
+            // Reads the company selected in the spinner as a Company. Without one, the screen stays open.
+            RetListCompany.Company empresa = (RetListCompany.Company) mSpinner.getSelectedItem();
+            if (empresa == null) {
+                Toast.makeText(this, "Nenhuma empresa disponível", Toast.LENGTH_SHORT).show();
+                return;
+            }
+            data.putExtra("mCnpjEmitente", empresa.getFederalTaxNumber());
 
             // Preset period: start is today minus the period's days at 00:00:00, and end is today
             // at 23:59:59.
