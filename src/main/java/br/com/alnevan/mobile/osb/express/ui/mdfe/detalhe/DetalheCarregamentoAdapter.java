@@ -77,5 +77,6 @@ public class DetalheCarregamentoAdapter extends RecyclerView.Adapter<DetalheCarr
     public void clear()
     {
         this.mlist.clear();
+        this.notifyDataSetChanged();
     }
 }
