@@ -80,5 +80,6 @@ public class DetalheCiotAdapter extends RecyclerView.Adapter<DetalheCiotAdapter.
     public void clear()
     {
         this.mlist.clear();
+        this.notifyDataSetChanged();
     }
 }
