@@ -88,5 +88,6 @@ public class DetalheDescarregamentoAdapter extends RecyclerView.Adapter<DetalheD
     public void clear()
     {
         this.mlist.clear();
+        this.notifyDataSetChanged();
     }
 }
