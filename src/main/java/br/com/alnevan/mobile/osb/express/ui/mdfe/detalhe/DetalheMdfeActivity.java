@@ -346,8 +346,10 @@ public class DetalheMdfeActivity extends BaseActivity {
 
                 } catch (FileNotFoundException ee) {
                     showMessage("Documento não pode ser impresso");
+                    callback.onWriteFailed("Documento não pode ser impresso");
                 } catch (Exception e) {
                     showMessage("Erro Desconhecido");
+                    callback.onWriteFailed("Erro Desconhecido");
                 }
             }
 
@@ -407,12 +409,15 @@ public class DetalheMdfeActivity extends BaseActivity {
         File file = File.createTempFile(filename, ".pdf", dir);
         InputStream input = new ByteArrayInputStream(dados);
         OutputStream output = new FileOutputStream(file);
-        byte[] buf = new byte[1024];
-        int bytesRead;
-        while ((bytesRead = input.read(buf)) > 0) {
-            output.write(buf, 0, bytesRead);
+        try {
+            byte[] buf = new byte[1024];
+            int bytesRead;
+            while ((bytesRead = input.read(buf)) > 0) {
+                output.write(buf, 0, bytesRead);
+            }
+        } finally {
+            output.close();
         }
-        output.close();
         input.close();
         file.createNewFile();
         return file;
