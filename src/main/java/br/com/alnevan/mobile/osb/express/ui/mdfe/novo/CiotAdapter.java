@@ -70,9 +70,13 @@ public class CiotAdapter extends RecyclerView.Adapter<CiotAdapter.ViewHolder> {
         // Removes from the adapter's own list first, then passes the same position so the owner
         // can remove the matching entry from its source list.
         holder.apagar.setOnClickListener(v -> {
-            mlist.remove(position);
+            int pos = holder.getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) {
+                return;
+            }
+            mlist.remove(pos);
             notifyDataSetChanged();
-            listener.onRemove(position);
+            listener.onRemove(pos);
         });
     }
 
