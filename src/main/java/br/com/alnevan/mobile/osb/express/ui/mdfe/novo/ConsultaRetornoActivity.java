@@ -131,6 +131,7 @@ public class ConsultaRetornoActivity extends BaseActivity {
                     mProgress.setVisibility(View.INVISIBLE);
                     mIcone.setImageResource(R.mipmap.ic_cancelado);
                     mIcone.setVisibility(View.VISIBLE);
+                    mFechar.setEnabled(true);
                 });
         mHandler.post(mTask);
     }
@@ -139,7 +140,16 @@ public class ConsultaRetornoActivity extends BaseActivity {
     protected void onStop() {
         super.onStop();
         if (mHandler != null)
-            mHandler.removeCallbacks(null);
+            mHandler.removeCallbacks(mTask);
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (mHandler != null && mProgress.getVisibility() == View.VISIBLE) {
+            mHandler.removeCallbacks(mTask);
+            mHandler.post(mTask);
+        }
     }
 
     private void cfgView() {
