@@ -79,7 +79,7 @@ public class MotoristaFragment extends Fragment {
         // assigned here first.
         model = ViewModelProviders.of(getActivity()).get(NovoMdfeViewModel.class);
 
-        model.mUpdateMotorista.observe(this, mMotoristaInfos -> {
+        model.mUpdateMotorista.observe(getViewLifecycleOwner(), mMotoristaInfos -> {
             adapter.updateItems(mMotoristaInfos);
         });
 
