@@ -90,7 +90,7 @@ public class MunicipioCarregamentoFragment extends Fragment {
 
         // The emitted value is ignored. The list always comes from the selected MDF-e. Unlike the
         // sibling steps, there is no onResume reload.
-        model.mUpdateCarregamento.observe(this, object -> {
+        model.mUpdateCarregamento.observe(getViewLifecycleOwner(), object -> {
             // The stored message is shown for confirmation only when the status is not
             // EM_DIGITACAO and the text is not null, empty or blank.
             if (model.getSelected().getStatus() != StatusMdfe.EM_DIGITACAO && model.getSelected().getMensagem() != null && !model.getSelected().getMensagem().trim().isEmpty()) {
