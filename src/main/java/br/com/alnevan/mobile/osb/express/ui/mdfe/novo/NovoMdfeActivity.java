@@ -61,6 +61,11 @@ public class NovoMdfeActivity extends BaseActivity {
         // setup methods.
         cfgFragment();
 
+        if (savedInstanceState != null) {
+            binding.tbNovoMdfe.setTitle(savedInstanceState.getCharSequence("titulo"));
+            return;
+        }
+
         // This assumes the Intent always carries extras. If it has none, getExtras returns null
         // and the next line throws.
         Bundle bundle = getIntent().getExtras();
@@ -82,6 +87,12 @@ public class NovoMdfeActivity extends BaseActivity {
         } else {
             model.consultarMdfe(hash);
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putCharSequence("titulo", binding.tbNovoMdfe.getTitle());
     }
 
     private void cfgView() {
@@ -230,9 +241,11 @@ public class NovoMdfeActivity extends BaseActivity {
         seguroFragment = new SeguroFragment();
         resumoFragment = new ResumoMdfeFragment();
 
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.fragment_novo_mdfe, municipioCarregamentoFragment);
-        transaction.commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_novo_mdfe) == null) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.fragment_novo_mdfe, municipioCarregamentoFragment);
+            transaction.commit();
+        }
     }
 
     /**
