@@ -91,9 +91,13 @@ public class SeguroAdapter extends RecyclerView.Adapter<SeguroAdapter.ViewHolder
             this.apagar.setOnClickListener(view -> {
                 // The adapter list is trimmed first and the model is told the same index
                 // afterwards, so both lists must stay aligned position by position.
-                SeguroAdapter.this.mlist.remove(position);
+                int pos = getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                SeguroAdapter.this.mlist.remove(pos);
                 SeguroAdapter.this.notifyDataSetChanged();
-                listener.onRemove(position);
+                listener.onRemove(pos);
 
             });
         }
