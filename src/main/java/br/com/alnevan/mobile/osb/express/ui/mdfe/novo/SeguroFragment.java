@@ -77,9 +77,9 @@ public class SeguroFragment extends Fragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         this.model = ViewModelProviders.of(getActivity()).get(NovoMdfeViewModel.class);
-        // Observation is tied to this fragment's lifecycle. It must be registered here, after the
+        // Observation is tied to this fragment's view lifecycle. It must be registered here, after the
         // model is obtained and before onResume pushes the first value.
-        model.mUpdateSeguro.observe(this, seguros -> {
+        model.mUpdateSeguro.observe(getViewLifecycleOwner(), seguros -> {
             this.adapter.updateItems(seguros);
         });
     }
