@@ -86,9 +86,11 @@ public class VeiculoAdapter extends RecyclerView.Adapter<VeiculoAdapter.ViewHold
             // The row is removed here and redrawn first. The listener then gets the Veiculo
             // object, not an index, so the caller can choose the model field by type.
             apagar.setOnClickListener(v -> {
-                mlist.remove(position);
+                int atual = getAdapterPosition();
+                if (atual == RecyclerView.NO_POSITION || atual >= mlist.size()) return;
+                Mdfe.Veiculo removido = mlist.remove(atual);
                 notifyDataSetChanged();
-                listener.onRemove(veiculo);
+                listener.onRemove(removido);
             });
         }
     }
