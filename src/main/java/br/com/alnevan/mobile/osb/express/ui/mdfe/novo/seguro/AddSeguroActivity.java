@@ -48,11 +48,13 @@ public class AddSeguroActivity extends BaseActivity {
         // means editing the entry passed in "seguradora".
         model.setPos(bd.getInt("pos", -1));
 
-        if (model.getPos() >= 0) {
-            Mdfe.Seguro s = (Mdfe.Seguro) bd.getSerializable("seguradora");
-            model.setSelected(s);
-        } else {
-            model.setSelected(new Mdfe.Seguro());
+        if (model.getSelected() == null) {
+            if (model.getPos() >= 0) {
+                Mdfe.Seguro s = (Mdfe.Seguro) bd.getSerializable("seguradora");
+                model.setSelected(s);
+            } else {
+                model.setSelected(new Mdfe.Seguro());
+            }
         }
 
         cfgView();
@@ -114,13 +116,26 @@ public class AddSeguroActivity extends BaseActivity {
         // reads.
         model.mUpdateSeguradoras.observe(this, list -> {
             List<String> s = new ArrayList<>();
+            int sel = -1;
             for (RetListaSeguradora.Seguradora sg : list) {
+                if (sg.getCnpj() != null && sg.getCnpj().equals(model.getSelected().getCnpjSeguradora()))
+                    sel = s.size();
                 s.add(sg.getRazaoSocial());
             }
             binding.spnSeguradora.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, s));
+            if (sel >= 0)
+                binding.spnSeguradora.setSelection(sel);
         });
 
-        model.mUpdateApolices.observe(this, list -> binding.spnApolice.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, list)));
+        model.mUpdateApolices.observe(this, list -> {
+            binding.spnApolice.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, list));
+            for (int i = 0; i < list.size(); i++) {
+                if (String.valueOf(list.get(i)).equals(model.getSelected().getNumeroApolice())) {
+                    binding.spnApolice.setSelection(i);
+                    break;
+                }
+            }
+        });
 
         model.mUpdateAverbacoes.observe(this, list -> adapter.updateItems(list));
 
