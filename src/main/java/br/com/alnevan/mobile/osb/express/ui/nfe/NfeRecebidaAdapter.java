@@ -114,8 +114,8 @@ public class NfeRecebidaAdapter extends RecyclerView.Adapter<NfeRecebidaAdapter.
 
         RetListaNfeRecebida.Nfe nfe = mlistSearch.get(position);
 
-        // Rows with a null status or any other status keep whatever image the reused view already
-        // holds.
+        // Rows with a null status or any other status show no status image.
+        holder.imageStatus.setImageDrawable(null);
         if (nfe.getStatus() != null) {
             switch (nfe.getStatus()) {
                 case CONVERTIDA:
@@ -176,27 +176,26 @@ public class NfeRecebidaAdapter extends RecyclerView.Adapter<NfeRecebidaAdapter.
                 List<RetListaNfeRecebida.Nfe> list = new ArrayList<>();
                 // An empty query shows the full list again without copying it.
                 if (key.isEmpty()) {
-                    mlistSearch = mList;
+                    list = mList;
                 } else {
                     for (RetListaNfeRecebida.Nfe nfe : mList) {
 
-                        // Every field read here must be non-null, or the pass throws. The CNPJ/CPF
+                        // Every field read here except the status must be non-null, or the pass throws. The CNPJ/CPF
                         // fields are matched against the query as typed, and the others against
                         // the lowercased key.
                         if (nfe.getNrDocumento().toString().toLowerCase().contains(key)
                                 || nfe.getCnpjCpfEmitente().contains(charSequence)
                                 || nfe.getCnpjCpfDestinatario().contains(charSequence)
-                                || nfe.getStatus().toString().toLowerCase().contains(key)
+                                || (nfe.getStatus() != null && nfe.getStatus().toString().toLowerCase().contains(key))
                                 || nfe.getNomeEmitente().toLowerCase().contains(key)
                                 || nfe.getNomeDestinatario().toLowerCase().contains(key)
                                 || nfe.getChaveAcesso().contains(key)) {
                             list.add(nfe);
                         }
                     }
-                    mlistSearch=list;
                 }
                 FilterResults filterResults=new FilterResults();
-                filterResults.values=mlistSearch;
+                filterResults.values=list;
                 return filterResults;
             }
 
