@@ -64,6 +64,7 @@ public final class CommonUtils {
 	public static void createDialogOk(Context context, String titulo, String msg, int icone, DialogInterface.OnClickListener listener) {
 		final AlertDialog.Builder builder = new AlertDialog.Builder(context);
 		builder.setTitle(titulo);
+		builder.setIcon(icone);
 		builder.setMessage(msg);
 		builder.setPositiveButton("OK", listener);
 		builder.show();
