@@ -179,6 +179,8 @@ public class ConsultaStatusCte extends Thread {
 
 				@Override
 				public void onUnauthoried(String msg) {
+					mHandler.removeCallbacksAndMessages(null);
+					alertDialog.dismiss();
 					Util.msgAutenticacao(context, "Erro de Autenticação", "Usuario já conectado em outro sistema.",
 							(dialog, which) -> {
 								// Finishes the current activity, then opens LoginActivity.
