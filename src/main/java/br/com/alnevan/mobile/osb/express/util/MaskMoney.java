@@ -39,7 +39,7 @@ public class MaskMoney implements TextWatcher {
 				sb.append(texto.replaceAll("[^0-9]*", ""));
 				// Parsing through Long drops leading zeros: "0,05" gives digits "005", which
 				// becomes 5 and is padded back to "0,05".
-				longValue = new Long(sb.toString());
+				longValue = new Long(sb.length() == 0 ? "0" : sb.toString());
 				sb.replace(0, sb.length(), longValue.toString());
 				if (sb.length() < 3) {
 					if (sb.length() == 1)
