@@ -35,7 +35,7 @@ public class MaskPeso implements TextWatcher {
         if (s != null && !s.toString().isEmpty()) {
             String str = s.toString();
             // Only text shorter than 16 characters is reformatted; longer text is left as typed.
-            if (str.length() < 16) {
+            if (str.length() < 16 && str.matches("(?s).*[0-9].*")) {
                 StringBuffer cpfcnpj = new StringBuffer();
                 cpfcnpj.append(str.replaceAll("[^0-9]*", ""));
                 // Parsing through Long drops leading zeros, so "0,051" becomes "51" before the
