@@ -326,8 +326,8 @@ public class Util {
         if (cnpj == null || cnpj.trim().length() <= 0) {
             return "";
         } else {
-            cnpj.replace(".", "");
-            cnpj.replace("-", "");
+            cnpj = cnpj.replace(".", "");
+            cnpj = cnpj.replace("-", "");
             try {
                 // Input shorter than 14 characters makes substring throw, and the text is returned
                 // as given.
@@ -375,9 +375,9 @@ public class Util {
         if (phone == null || phone.trim().length() <= 0) {
             return "";
         } else {
-            phone.replace("(", "");
-            phone.replace(")", "");
-            phone.replace("-", "");
+            phone = phone.replace("(", "");
+            phone = phone.replace(")", "");
+            phone = phone.replace("-", "");
             try {
                 // "1133334444" becomes "(11) 3333 - 4444"; input shorter than 10 is returned as
                 // given.
@@ -392,9 +392,9 @@ public class Util {
         if (phone == null || phone.trim().length() <= 0) {
             return "";
         } else {
-            phone.replace("(", "");
-            phone.replace(")", "");
-            phone.replace("-", "");
+            phone = phone.replace("(", "");
+            phone = phone.replace(")", "");
+            phone = phone.replace("-", "");
             try {
                 phone = "(" + phone.substring(0, 2) + ") " + phone.substring(2, 7) + " - " + phone.substring(7, 11);
             } catch (Exception e) {
@@ -407,7 +407,7 @@ public class Util {
         if (phone == null || phone.trim().length() <= 0) {
             return "";
         } else {
-            phone.replace("-", "");
+            phone = phone.replace("-", "");
             try {
                 // "12345678" becomes "12345 - 678"; input shorter than 8 is returned as given.
                 phone = phone.substring(0, 5) + " - " + phone.substring(5, 8);
