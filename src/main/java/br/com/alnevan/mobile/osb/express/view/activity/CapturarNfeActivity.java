@@ -57,6 +57,7 @@ public class CapturarNfeActivity extends AppCompatActivity {
     private List<CapturaNfe> nfes = new ArrayList<>();
     private NfeRecebidaPresenter nfePresenter;
     private String mCnpjEmitente;
+    private final List<String> chavesPendentes = new ArrayList<>();
 
 
     @Override
@@ -235,6 +236,10 @@ public class CapturarNfeActivity extends AppCompatActivity {
      */
     private boolean existeNfe(String chave) {
         // Exact, case-sensitive comparison, linear in the number of notes.
+        if (chavesPendentes.contains(chave)) {
+            return true;
+        }
+
         for (CapturaNfe nfe : nfes) {
             if (nfe.getChaveAcesso().equals(chave)) {
                 return true;
@@ -268,6 +273,7 @@ public class CapturarNfeActivity extends AppCompatActivity {
      */
     private void recuperarNfe(final String chave) {
         // Position -1 means the result is appended as a new entry.
+        chavesPendentes.add(chave);
         recuperarNfe(chave, -1);
     }
 
@@ -301,12 +307,29 @@ public class CapturarNfeActivity extends AppCompatActivity {
                         break;
                 }
 
-                adicionarOuAtualizar(capturaNfe, pos);
+                chavesPendentes.remove(chaveAcesso);
+
+                int atual = pos;
+                if (pos > -1) {
+                    atual = -1;
+                    for (int i = 0; i < nfes.size(); i++) {
+                        if (nfes.get(i).getChaveAcesso().equals(chaveAcesso)) {
+                            atual = i;
+                            break;
+                        }
+                    }
+                    if (atual == -1) {
+                        return;
+                    }
+                }
+
+                adicionarOuAtualizar(capturaNfe, atual);
             }
 
             @Override
             public void onError(String e) {
                 // Nothing is added to the list here, so the same key can be scanned again.
+                chavesPendentes.remove(chaveAcesso);
                 Toast.makeText(CapturarNfeActivity.this, e, Toast.LENGTH_LONG).show();
             }
 
@@ -329,15 +352,15 @@ public class CapturarNfeActivity extends AppCompatActivity {
     final void adicionarOuAtualizar(CapturaNfe capturaNfe, int pos) {
 
         // A looked-up-again entry replaces the old one in place, so the count stays the same. The
-        // adapter gets nfes again on the next append, removal or swipe.
+        // adapter and the CTe button are refreshed in both cases.
         if (pos > -1) {
             nfes.set(pos, capturaNfe);
         } else {
             nfes.add(capturaNfe);
             mTotalNfe.setText(Integer.toString(nfes.size()));
-            mAdapter.updateItems(nfes);
-            habilitarGerarCte();
         }
+        mAdapter.updateItems(nfes);
+        habilitarGerarCte();
     }
 
 
