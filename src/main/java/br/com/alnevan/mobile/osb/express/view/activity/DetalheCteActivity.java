@@ -35,6 +35,7 @@ public class DetalheCteActivity extends AppCompatActivity {
     private CtePresenter ctePresenter;
     private Cte selected;
     private String hash;
+    private Disposable consultaDisposable;
     /**
      * Static, so every instance and subscriber shares it. A PublishSubject only delivers to
      * observers already subscribed, so a subscriber added after onComplete never gets that CT-e.
@@ -67,6 +68,14 @@ public class DetalheCteActivity extends AppCompatActivity {
         return super.onCreateView(parent, name, context, attrs);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (consultaDisposable != null) {
+            consultaDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     private void obterDadosCte() {
         Bundle extras = getIntent().getExtras();
         if(extras != null) {
@@ -78,6 +87,7 @@ public class DetalheCteActivity extends AppCompatActivity {
                 ctePresenter.consultarCteRx(new Observer<RetConsulta>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        consultaDisposable = d;
                     }
 
                     @Override
@@ -95,7 +105,9 @@ public class DetalheCteActivity extends AppCompatActivity {
                     @Override
                     public void onComplete() {
                         // selected is still null if the query completed without emitting.
-                        publish.onNext(selected);
+                        if (selected != null) {
+                            publish.onNext(selected);
+                        }
                     }
                 }, hash);
             }
