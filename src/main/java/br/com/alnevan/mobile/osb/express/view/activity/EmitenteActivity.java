@@ -12,6 +12,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.Toast;
 
 import br.com.alnevan.mobile.osb.express.R;
 import br.com.alnevan.mobile.osb.express.model.entity.RetListCompany;
@@ -77,10 +78,10 @@ public class EmitenteActivity extends AppCompatActivity {
                 carregarLista(companies);
             }
 
-            // Errors are ignored: the list stays empty and mAdapter stays null.
+            // On error the user is notified; the list stays empty and mAdapter stays null.
             @Override
             public void onError(Throwable e) {
-
+                Toast.makeText(EmitenteActivity.this, "Erro ao carregar a lista de empresas", Toast.LENGTH_LONG).show();
             }
 
             @Override
