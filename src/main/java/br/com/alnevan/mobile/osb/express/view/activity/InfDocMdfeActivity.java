@@ -116,16 +116,16 @@ public class InfDocMdfeActivity extends AppCompatActivity {
 
     private void comporDescarregamento() {
         //Montando o descarregamento
-        if(validDescarregamento()) {
+        if(validDescarregamento() & (!mSwitch.isChecked() || validProdutoPerigoso())) {
             Mdfe.Documento documento = new Mdfe.Documento();
             documento.setTipo(checkChaveAcesso(mChaveAcesso.getText().toString()));
             documento.setChaveAcesso(mChaveAcesso.getText().toString());
             documento.setPesoBruto(getValor(mPesoBruto.getText().toString()));
             documento.setValorCarga(getValor(mValorCarga.getText().toString()));
 
-            // If the switch is on but the dangerous-product fields fail validation, the document
-            // is still added, just without that data.
-            if(mSwitch.isChecked() && validProdutoPerigoso()) {
+            // If the switch is on, the dangerous-product fields were validated above and their
+            // data is added to the document.
+            if(mSwitch.isChecked()) {
                 Mdfe.ProdutoPerigoso perigoso = new Mdfe.ProdutoPerigoso();
                 perigoso.setNumeroOnu(mNrOnu.getText().toString());
                 perigoso.setNomeApropriado(mNomeApropriado.getText().toString());
