@@ -91,6 +91,13 @@ public class InfSeguroMdfeActivity extends AppCompatActivity {
             obj.getNrAverbacao().remove(position);
         });
         mRecyclerView.setAdapter(mAdapter);
+
+        if (obj.getResponsavel() != null)
+            mRespSeguroMdfe.setSelection(obj.getResponsavel().ordinal());
+        mCnpjRespMdfe.setText(obj.getCnpjCpf());
+        mCnpjSeguradoraMdfe.setText(obj.getCnpjSeguradora());
+        mNomeSeguradoraMdfe.setText(obj.getNomeSeguradora());
+        mNrApoliceMdfe.setText(obj.getNumeroApolice());
     }
 
     private void cfgListener() {
