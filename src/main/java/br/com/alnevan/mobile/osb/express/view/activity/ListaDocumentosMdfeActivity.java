@@ -71,11 +71,12 @@ public class ListaDocumentosMdfeActivity extends AppCompatActivity {
             // adapter constructor.
             descarregamentoSelected =
                     (Mdfe.Descarregamento) getIntent().getSerializableExtra(COD_INTENT_DESCARREGAMENTO);
-            mAdapter.addItem( descarregamentoSelected.getDocumentos() );
+            if( mAdapter.getItemCount() == 0 ){
+                mAdapter.addItem( descarregamentoSelected.getDocumentos() );
+            }
             // When "infDocMdfe" is true, the user is asked whether to add another document. "Sim"
             // opens InfDocMdfeActivity and "Não" closes this screen.
             if( getIntent().getBooleanExtra( "infDocMdfe", false ) ){
-                mAdapter.addItem( descarregamentoSelected.getDocumentos() );
                 // Caso for true irá renderizar o do dialog para
                 // confirmar a adicao de um novo documento
                 new AlertDialog.Builder(this)
