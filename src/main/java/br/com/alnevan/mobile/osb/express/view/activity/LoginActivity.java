@@ -241,6 +241,14 @@ public class LoginActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onPause() {
+        // Authentication is started again by verificarBiometria in onResume.
+        if (handler != null)
+            handler.stopAuth();
+        super.onPause();
+    }
+
+    @Override
     public void onBackPressed() {
         // The handler is null when biometrics never started.
         if (handler != null)
@@ -295,6 +303,8 @@ public class LoginActivity extends AppCompatActivity {
 
                 @Override
                 public void onError(Throwable e) {
+                    Log.d(TAG, "Erro ao listar empresas. Erro: " + e.getMessage());
+                    Toast.makeText(getApplicationContext(), "Erro ao carregar empresas, Tente novamente", Toast.LENGTH_LONG).show();
                 }
 
                 // Under RxJava, onComplete and onError are exclusive, so after an error
