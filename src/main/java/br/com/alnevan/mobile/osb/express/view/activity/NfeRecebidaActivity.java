@@ -217,7 +217,9 @@ public class NfeRecebidaActivity extends AppCompatActivity {
         DividerItemDecoration itemDecoration = new DividerItemDecoration(mRecyclerView.getContext(), DividerItemDecoration.VERTICAL);
         itemDecoration.setDrawable(mRecyclerView.getContext().getResources().getDrawable(R.drawable.divider));
         mRecyclerView.setLayoutManager(linearLayoutManager);
-        mRecyclerView.addItemDecoration(itemDecoration);
+        if (mAdapter == null) {
+            mRecyclerView.addItemDecoration(itemDecoration);
+        }
         mRecyclerView.setHasFixedSize(true);
         // The adapter receives mLstNFe itself and the current CNPJ.
         mAdapter = new NFeRecebidaAdapter(mLstNFe, mCnpjEmitente, this);
@@ -287,7 +289,9 @@ public class NfeRecebidaActivity extends AppCompatActivity {
             dtInicio    = intent.getStringExtra("mDtInicio");
             dtFinal     = intent.getStringExtra("mDtFinal");
             updateNfe();
-            mAdapter.updateData(mLstNFe);
+            if (mAdapter != null) {
+                mAdapter.updateData(mLstNFe);
+            }
         }
 
 
@@ -311,7 +315,7 @@ public class NfeRecebidaActivity extends AppCompatActivity {
                                             ( NfeRecebidaActivity.this
                                                     , "Importada com sucesso"
                                                     , Toast.LENGTH_LONG).show();
-                                    swipeRefresh();
+                                    updateNfe();
                                     break;
                                 case ERRO_VALIDACAO:
                                     Toast.makeText
@@ -379,7 +383,7 @@ public class NfeRecebidaActivity extends AppCompatActivity {
                                                     ( NfeRecebidaActivity.this
                                                             , "Importada com sucesso"
                                                             , Toast.LENGTH_LONG).show();
-                                            swipeRefresh();
+                                            updateNfe();
                                             break;
                                         case ERRO_VALIDACAO:
                                             Toast.makeText
