@@ -273,12 +273,15 @@ public class NovoClienteActivity extends AppCompatActivity {
                 }
             };
 
-            // The request runs on the IO scheduler. The shared consumer handles the response for
-            // both create and update.
+            Consumer<Throwable> error = throwable -> activity.runOnUiThread(() ->
+                    Snackbar.make(activity.mCadastrar, "Falha ao salvar cliente", Snackbar.LENGTH_LONG).show());
+
+            // The request runs on the IO scheduler. The shared consumers handle the response and
+            // any failure for both create and update.
             if (isNewObject)
-                service.criarCliente(obj).subscribeOn(Schedulers.io()).doOnNext(next).subscribe();
+                service.criarCliente(obj).subscribeOn(Schedulers.io()).doOnNext(next).subscribe(r -> { }, error);
             else
-                service.atualizarCliente(obj).subscribeOn(Schedulers.io()).doOnNext(next).subscribe();
+                service.atualizarCliente(obj).subscribeOn(Schedulers.io()).doOnNext(next).subscribe(r -> { }, error);
         }
 
         closeKeyboard();
