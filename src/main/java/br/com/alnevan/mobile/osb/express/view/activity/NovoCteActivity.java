@@ -439,7 +439,8 @@ public class NovoCteActivity extends AppCompatActivity implements OnDetalheCteLi
                                 break;
                             case ERRO_GERAL:
                                 Toast.makeText(NovoCteActivity.this, retEnvio.getMensagem(), Toast.LENGTH_LONG).show();
-                                binding.btnAutorizar.setVisibility(View.VISIBLE);
+                                if (binding.btnProximo.getVisibility() == View.GONE)
+                                    binding.btnAutorizar.setVisibility(View.VISIBLE);
                                 break;
                         }
                     }
