@@ -92,10 +92,12 @@ public class NovoMdfeActivity extends AppCompatActivity implements OnDetalheMdfe
 
                 @Override
                 public void onError(String error) {
+                    mostrarErro(error);
                 }
 
                 @Override
                 public void onUnauthoried(String error) {
+                    mostrarErro(error);
                 }
             }, selected, true);
 
@@ -221,6 +223,13 @@ public class NovoMdfeActivity extends AppCompatActivity implements OnDetalheMdfe
 
     private int getItemNext() {
         return mViewPager.getCurrentItem() + 1;
+    }
+
+    private void mostrarErro(String error) {
+        new AlertDialog.Builder(this)
+                .setTitle("Erro")
+                .setMessage(error)
+                .setPositiveButton("OK", null).show();
     }
 
     @Override
