@@ -94,7 +94,12 @@ public class SearchActivity extends AppCompatActivity {
             Intent intent = new Intent();
             // Needs a company selected in the spinner. The spinner is filled only when the
             // listarEmpresa response arrives.
-            intent.putExtra("mCnpjEmitente", ((RetListCompany.Company) mSpinner.getSelectedItem()).getFederalTaxNumber());
+            RetListCompany.Company empresa = (RetListCompany.Company) mSpinner.getSelectedItem();
+            if (empresa == null) {
+                Snackbar.make(mSpinner, "Selecione uma empresa", Snackbar.LENGTH_LONG).show();
+                return;
+            }
+            intent.putExtra("mCnpjEmitente", empresa.getFederalTaxNumber());
 
             // Preset period: the start is N days before today at 00:00:00 and the end is today at
             // 23:59:59.
@@ -245,7 +250,7 @@ public class SearchActivity extends AppCompatActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                Snackbar.make(mSpinner, "Não foi possível obter a lista de empresas", Snackbar.LENGTH_LONG).show();
             }
 
             @Override
