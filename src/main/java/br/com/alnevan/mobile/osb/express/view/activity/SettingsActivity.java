@@ -82,6 +82,8 @@ public class SettingsActivity extends AppCompatPreferenceActivity {
 
         private final List<RetListCompany.Company> companies = new ArrayList<>();
 
+        private Disposable disposable;
+
         @Override
         public void onCreate(final Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
@@ -151,6 +153,14 @@ public class SettingsActivity extends AppCompatPreferenceActivity {
         public void onStop() {
             save();
             super.onStop();
+        }
+
+        @Override
+        public void onDestroy() {
+            if (disposable != null) {
+                disposable.dispose();
+            }
+            super.onDestroy();
         }
 
         @Override
@@ -230,7 +240,7 @@ public class SettingsActivity extends AppCompatPreferenceActivity {
             centralPresenter.listarEmpresa(new Observer<RetListCompany>() {
                 @Override
                 public void onSubscribe(Disposable d) {
-
+                    disposable = d;
                 }
 
                 @Override
