@@ -34,8 +34,8 @@ public class CteAdapter extends RecyclerView.Adapter<CteAdapter.CteViewHolder> i
 
     public CteAdapter(List<RetListaCte.Cte> list, SelectItemListener listener) {
         mList = list;
-        // Both fields start as the same list instance. Until a filter replaces mlistSearch,
-        // updateData also rewrites mList.
+        // Both fields start as the same list instance. updateData rewrites mList and shows it
+        // again.
         mlistSearch = list;
         mListener = listener;
     }
@@ -64,8 +64,17 @@ public class CteAdapter extends RecyclerView.Adapter<CteAdapter.CteViewHolder> i
      * No notify is called here, so the caller must refresh the view.
      */
     public void updateData(List<RetListaCte.Cte> cte) {
-        mlistSearch.clear();
-        mlistSearch.addAll(cte);
+        mList.clear();
+        mList.addAll(cte);
+        mlistSearch = mList;
+        clearSelection();
+    }
+
+    private void clearSelection() {
+        if (!itemSelected.isEmpty()) {
+            itemSelected.clear();
+            mListener.onChangeSelected();
+        }
     }
 
     public RetListaCte.Cte getItem(int index) {
@@ -73,8 +82,8 @@ public class CteAdapter extends RecyclerView.Adapter<CteAdapter.CteViewHolder> i
     }
 
     /**
-     * Returns the live selection list of positions in the shown list. Filtering and updateData do
-     * not clear it, so a position may then refer to another item.
+     * Returns the live selection list of positions in the shown list. Filtering and updateData
+     * clear it.
      */
     public List<Integer> getItemSelected() {
         return itemSelected;
@@ -207,10 +216,11 @@ public class CteAdapter extends RecyclerView.Adapter<CteAdapter.CteViewHolder> i
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString().toLowerCase();
+                List<RetListaCte.Cte> result;
                 // An empty query shows the full list again.
                 if (charString.isEmpty()) {
 
-                    mlistSearch = mList;
+                    result = mList;
                 } else {
 
                     List<RetListaCte.Cte> filteredList = new ArrayList<>();
@@ -230,11 +240,11 @@ public class CteAdapter extends RecyclerView.Adapter<CteAdapter.CteViewHolder> i
                         }
                     }
 
-                    mlistSearch = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mlistSearch;
+                filterResults.values = result;
                 return filterResults;
             }
 
@@ -243,6 +253,7 @@ public class CteAdapter extends RecyclerView.Adapter<CteAdapter.CteViewHolder> i
                 // The cast needs mList to be an ArrayList, because an empty query hands mList back
                 // here.
                 mlistSearch = (ArrayList<RetListaCte.Cte>) filterResults.values;
+                clearSelection();
                 notifyDataSetChanged();
             }
         };
