@@ -65,10 +65,11 @@ public class EmitenteAdapter extends RecyclerView.Adapter<EmitenteAdapter.ViewHo
         return new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
-                String charString = charSequence.toString();
+                String charString = charSequence.toString().toLowerCase();
+                List<RetListCompany.Company> shown;
                 // An empty query shows the full list again.
                 if (charString.isEmpty()) {
-                    mlistSearch = mList;
+                    shown = mList;
                 } else {
                     List<RetListCompany.Company> filteredList = new ArrayList<>();
                     // Each query filters the full list from scratch rather than narrowing the
@@ -78,10 +79,10 @@ public class EmitenteAdapter extends RecyclerView.Adapter<EmitenteAdapter.ViewHo
                             filteredList.add(list);
                         }
                     }
-                    mlistSearch = filteredList;
+                    shown = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mlistSearch;
+                filterResults.values = shown;
                 return filterResults;
             }
 
