@@ -142,12 +142,12 @@ public class MdfeAdapter extends RecyclerView.Adapter<MdfeAdapter.MdfeViewHolder
     }
 
     /**
-     * Replaces the contents of the shown list in place; while it is still the same object as
-     * mList, the full list is replaced too.
+     * Replaces the contents of the full list in place and shows the full list again.
      */
     public void updateData(List<RetListaMdfe.Mdfe> cteExterno) {
-        mlistSearch.clear();
-        mlistSearch.addAll(cteExterno);
+        mList.clear();
+        mList.addAll(cteExterno);
+        mlistSearch = mList;
         notifyDataSetChanged();
     }
 
@@ -163,10 +163,11 @@ public class MdfeAdapter extends RecyclerView.Adapter<MdfeAdapter.MdfeViewHolder
         return new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
-                String charString = charSequence.toString();
+                String charString = charSequence.toString().toLowerCase();
+                List<RetListaMdfe.Mdfe> resultado;
                 if (charString.isEmpty()) {
                     // An empty query shows the full list again.
-                    mlistSearch = mList;
+                    resultado = mList;
                 } else {
                     List<RetListaMdfe.Mdfe> filteredList = new ArrayList<>();
                     for (RetListaMdfe.Mdfe list : mList) {
@@ -175,15 +176,17 @@ public class MdfeAdapter extends RecyclerView.Adapter<MdfeAdapter.MdfeViewHolder
                         if (list.getNumero().toString().toLowerCase().contains(charString)
                                 || list.getPlaca().contains(charSequence)
                                 || list.getMotorista().contains(charSequence)
-                                || list.getStatus().toString().toLowerCase().contains(charString)|| list.getUfInicio().toLowerCase().contains(charString)||list.getUfFim().toLowerCase().contains(charString))
+                                || (list.getStatus() != null && list.getStatus().toString().toLowerCase().contains(charString))
+                                || (list.getUfInicio() != null && list.getUfInicio().toLowerCase().contains(charString))
+                                || (list.getUfFim() != null && list.getUfFim().toLowerCase().contains(charString)))
                         {
                             filteredList.add(list);
                         }
                     }
-                    mlistSearch = filteredList;
+                    resultado = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mlistSearch;
+                filterResults.values = resultado;
                 return filterResults;
             }
 
