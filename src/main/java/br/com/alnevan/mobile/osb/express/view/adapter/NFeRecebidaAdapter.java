@@ -87,12 +87,12 @@ public class NFeRecebidaAdapter extends RecyclerView.Adapter<NFeRecebidaAdapter.
     }
 
     /**
-     * Replaces the contents of the shown list in place; while it is still the same object as
-     * mList, the full list is replaced too.
+     * Replaces the contents of the full list in place and shows the full list again.
      */
     public void updateData(List<RetListaNfeRecebida.Nfe> cteExterno) {
-        mlistSearch.clear();
-        mlistSearch.addAll(cteExterno);
+        mList.clear();
+        mList.addAll(cteExterno);
+        mlistSearch = mList;
         notifyDataSetChanged();
     }
 
@@ -103,8 +103,10 @@ public class NFeRecebidaAdapter extends RecyclerView.Adapter<NFeRecebidaAdapter.
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                String consulta = charString.toLowerCase();
+                List<RetListaNfeRecebida.Nfe> resultado;
                 if (charString.isEmpty()) {
-                    mlistSearch = mList;
+                    resultado = mList;
                 } else {
                     List<RetListaNfeRecebida.Nfe> filteredList = new ArrayList<>();
                     for (RetListaNfeRecebida.Nfe list : mList) {
@@ -113,19 +115,19 @@ public class NFeRecebidaAdapter extends RecyclerView.Adapter<NFeRecebidaAdapter.
                         if (list.getNrDocumento().toString().toLowerCase().contains(charString)
                                 || list.getCnpjCpfEmitente().contains(charSequence)
                                 || list.getCnpjCpfDestinatario().contains(charSequence)
-                                || list.getStatus().toString().toLowerCase().contains(charString)
-                                || list.getNomeEmitente().toLowerCase().contains(charString)
-                                || list.getNomeDestinatario().toLowerCase().contains(charString)
+                                || list.getStatus().toString().toLowerCase().contains(consulta)
+                                || list.getNomeEmitente().toLowerCase().contains(consulta)
+                                || list.getNomeDestinatario().toLowerCase().contains(consulta)
                                 || list.getChaveAcesso().contains(charString)) {
                             filteredList.add(list);
                         }
                     }
 
-                    mlistSearch = filteredList;
+                    resultado = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mlistSearch;
+                filterResults.values = resultado;
                 return filterResults;
             }
 
@@ -164,6 +166,9 @@ public class NFeRecebidaAdapter extends RecyclerView.Adapter<NFeRecebidaAdapter.
             // The position indexes the shown list, the same one onBindViewHolder reads.
             RetListaNfeRecebida.Nfe nfe = mlistSearch.get(getAdapterPosition());
             // Rows with any other status do nothing on tap.
+            if (nfe.getStatus() == null) {
+                return;
+            }
             switch (nfe.getStatus()) {
                 case CONVERTIDA:
                 case IMPORTADA:
