@@ -93,6 +93,8 @@ public class DescarregamentoMdfeFragment extends Fragment {
 
         // The only place this class adds to the list. validMunicipio first drops entries with the
         // same municipality, so re-sending one replaces it instead of duplicating it.
+        if (disposableUpdateData != null && !disposableUpdateData.isDisposed())
+            disposableUpdateData.dispose();
         disposableUpdateData = publishUpdateData.subscribe(descarregamento -> {
             // The descarregamento is passed as a Municipio, so matching uses its own municipio and
             // uf.
@@ -138,6 +140,7 @@ public class DescarregamentoMdfeFragment extends Fragment {
         mAdapter = new DescarregamentoAdapter(listener.getSelected().getDescarregamento(), positionRemoved -> {
             listener.getSelected().getDescarregamento().remove(positionRemoved);
             limparTotais();
+            checkRegistro();
 
         });
         mRecyclerView.setAdapter(mAdapter);
@@ -154,10 +157,13 @@ public class DescarregamentoMdfeFragment extends Fragment {
     }
 
     private void checkRegistro() {
-        // Only hides the empty-state views.
+        // Hides the empty-state views when the list has entries and shows them when it is empty.
         if (!listener.getSelected().getDescarregamento().isEmpty()) {
             mTxtEmpty.setVisibility(View.INVISIBLE);
             mImageEmpty.setVisibility(View.INVISIBLE);
+        } else {
+            mTxtEmpty.setVisibility(View.VISIBLE);
+            mImageEmpty.setVisibility(View.VISIBLE);
         }
     }
 
@@ -232,7 +238,7 @@ public class DescarregamentoMdfeFragment extends Fragment {
                 for (Documento documento : descarregamento.getDocumentos()) {
                     totalPesoBruto = totalPesoBruto + documento.getPesoBruto();
                     totalValorCarga = totalValorCarga + documento.getValorCarga();
-                    totalQuantidade = descarregamento.getDocumentos().size();
+                    totalQuantidade = totalQuantidade + 1;
                 }
             }
 
