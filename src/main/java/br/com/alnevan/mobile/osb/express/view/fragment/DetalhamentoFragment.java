@@ -437,8 +437,10 @@ public class DetalhamentoFragment extends Fragment {
                     callback.onWriteFinished(new PageRange[]{PageRange.ALL_PAGES});
                 } catch (FileNotFoundException f) {
                     Snackbar.make(mRecyclerView, "Documento não pode ser impresso", Snackbar.LENGTH_LONG).show();
+                    callback.onWriteFailed(f.getMessage());
                 } catch (Exception e) {
                     Snackbar.make(mRecyclerView, "Erro Desconhecido", Snackbar.LENGTH_LONG).show();
+                    callback.onWriteFailed(e.getMessage());
                 }
             }
         };
@@ -465,6 +467,10 @@ public class DetalhamentoFragment extends Fragment {
             // The authority must match the FileProvider declared for the app, or getUriForFile
             // throws.
             Uri photoUri = FileProvider.getUriForFile(this.getActivity(), "br.com.alnevan.mobile.osb.express", pdfFile);
+            share.setType("application/pdf");
+            share.putExtra(Intent.EXTRA_SUBJECT, "Conhecimento de Transporte");
+            share.putExtra(Intent.EXTRA_STREAM, photoUri);
+
             // Read and write access to the content URI is granted to every activity that can
             // handle the share intent.
             List<ResolveInfo> resInfoList = this.getActivity().getPackageManager().queryIntentActivities(share, PackageManager.MATCH_DEFAULT_ONLY);
@@ -472,10 +478,6 @@ public class DetalhamentoFragment extends Fragment {
                 String packageName = resolveInfo.activityInfo.packageName;
                 this.getActivity().grantUriPermission(packageName, photoUri, Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
             }
-
-            share.setType("plain/text");
-            share.putExtra(Intent.EXTRA_SUBJECT, "Conhecimento de Transporte");
-            share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(pdfFile));
             share.putExtra(Intent.EXTRA_TEXT, "Prezado (a), \nO Documento CT-e  " + cte.getNrDocumento() + ", segue anexo\n" +
                     "\n" + "Atenciosamente");
 
