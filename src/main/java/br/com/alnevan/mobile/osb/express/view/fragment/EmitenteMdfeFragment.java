@@ -79,6 +79,8 @@ public class EmitenteMdfeFragment extends Fragment {
     private ConsultaPresenter consultaPresenter;
     private CentralPresenter centralPresenter;
 
+    private Disposable loadDisposable;
+
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
@@ -116,7 +118,7 @@ public class EmitenteMdfeFragment extends Fragment {
                 .subscribe(new Observer() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        loadDisposable = d;
                     }
 
                     @Override
@@ -126,16 +128,23 @@ public class EmitenteMdfeFragment extends Fragment {
 
                     @Override
                     public void onError(Throwable e) {
-                        Snackbar.make(mSpEmitente, "Erro ao carregar parâmetros: " + e.getMessage(), Snackbar.LENGTH_LONG).show();
+                        mSpEmitente.post(() -> Snackbar.make(mSpEmitente, "Erro ao carregar parâmetros: " + e.getMessage(), Snackbar.LENGTH_LONG).show());
                     }
 
                     @Override
                     public void onComplete() {
-                        loadData();
+                        mSpEmitente.post(() -> loadData());
                     }
                 });
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (loadDisposable != null)
+            loadDisposable.dispose();
+        super.onDestroyView();
     }
 
     private void cfgListener() {
@@ -199,7 +208,7 @@ public class EmitenteMdfeFragment extends Fragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mSpEmitente.post(() -> Snackbar.make(mSpEmitente, "Erro ao carregar empresa: " + e.getMessage(), Snackbar.LENGTH_LONG).show());
                     }
 
                     @Override
@@ -220,9 +229,10 @@ public class EmitenteMdfeFragment extends Fragment {
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 // Keeps exactly one driver: any previous choice is cleared before the new one is
                 // added.
-                if (listener.getSelected().getModal().getRodoviario().getMotoristas() != null)
+                if (listener.getSelected().getModal().getRodoviario().getMotoristas() != null) {
                     listener.getSelected().getModal().getRodoviario().getMotoristas().clear();
-                listener.getSelected().getModal().getRodoviario().getMotoristas().add((Motorista) adapterView.getItemAtPosition(i));
+                    listener.getSelected().getModal().getRodoviario().getMotoristas().add((Motorista) adapterView.getItemAtPosition(i));
+                }
             }
 
             @Override
@@ -236,13 +246,14 @@ public class EmitenteMdfeFragment extends Fragment {
                 // reboques holds both the tractor and the trailers. Only the first TRACAO entry is
                 // replaced, and the loop breaks right after remove so it never keeps iterating the
                 // list it just changed.
-                if (listener.getSelected().getModal().getRodoviario().getReboques() != null)
+                if (listener.getSelected().getModal().getRodoviario().getReboques() != null) {
                     for (Veiculo veiculo : listener.getSelected().getModal().getRodoviario().getReboques())
                         if (veiculo.getTipoVeiculo() == Cte.TipoVeiculo.TRACAO) {
                             listener.getSelected().getModal().getRodoviario().getReboques().remove(veiculo);
                             break;
                         }
-                listener.getSelected().getModal().getRodoviario().getReboques().add(getVeiculo((String) adapterView.getItemAtPosition(i)));
+                    listener.getSelected().getModal().getRodoviario().getReboques().add(getVeiculo((String) adapterView.getItemAtPosition(i)));
+                }
             }
 
             @Override
@@ -345,11 +356,13 @@ public class EmitenteMdfeFragment extends Fragment {
         // The tractor's position is found by comparing its plate with the spinner items.
         for (Veiculo v : listener.getSelected().getModal().getRodoviario().getReboques())
             if (v.getTipoVeiculo() == Cte.TipoVeiculo.TRACAO) {
+                int k = 0;
                 for (String s : tracao) {
                     if (s.equals(v.getPlaca())) {
+                        i = k;
                         break;
                     }
-                    i++;
+                    k++;
                 }
             }
         mSpVeiculo.setSelection(i);
@@ -360,11 +373,13 @@ public class EmitenteMdfeFragment extends Fragment {
         // 1.
         for (Veiculo v : listener.getSelected().getModal().getRodoviario().getReboques())
             if (v.getTipoVeiculo() == Cte.TipoVeiculo.REBOQUE) {
+                int k = 0;
                 for (String s : reboque) {
                     if (s.equals(v.getPlaca())) {
+                        j = k;
                         break;
                     }
-                    j++;
+                    k++;
                 }
             }
         mSpReboque.setSelection(j);
