@@ -96,9 +96,8 @@ public class FreteCteFragment extends Fragment {
          * Carrega as tabelas de frete TMS e preenche os campos ao concluir
          */
         final CtePresenter cte = new CtePresenter(getActivity());
-        // The tables arrive asynchronously. The spinner adapter and the field values are set only
-        // in onComplete, so after onError the spinner has no adapter and the fields keep their
-        // layout defaults.
+        // The tables arrive asynchronously. The spinner adapter and the field values are set in
+        // onComplete, or in onError after a message is shown.
         cte.listarTabelasFrete(new Observer<RetListaTabelaFrete>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -120,7 +119,8 @@ public class FreteCteFragment extends Fragment {
 
             @Override
             public void onError(Throwable e) {
-
+                Snackbar.make(mSpTMS, "Não foi possível carregar as tabelas de frete.", Snackbar.LENGTH_LONG).show();
+                loadData();
             }
 
             @Override
@@ -565,9 +565,11 @@ public class FreteCteFragment extends Fragment {
 
     /**
      * Shows the stored totais in #,##0.00 format and fills the table spinner. Call only after
-     * cfgBinding and after lstTMS has been filled.
+     * cfgBinding and after the table load has finished.
      */
     private void loadData() {
+        Cte.Imposto impostoSalvo = listener.getSelected().getImposto();
+        BigDecimal totalSalvo = listener.getSelected().getTotais().getValorTotal();
         mValorFrete.setText(TextFormat.formataMoeda(listener.getSelected().getTotais().getValorFrete(), "#,##0.00"));
         mValorColeta.setText(TextFormat.formataMoeda(listener.getSelected().getTotais().getValorColeta(), "#,##0.00"));
         mValorEntrega.setText(TextFormat.formataMoeda(listener.getSelected().getTotais().getValorEntrega(), "#,##0.00"));
@@ -575,6 +577,8 @@ public class FreteCteFragment extends Fragment {
         mValorPedagio.setText(TextFormat.formataMoeda(listener.getSelected().getTotais().getValorPedagio(), "#,##0.00"));
         mValorHospedagem.setText(TextFormat.formataMoeda(listener.getSelected().getTotais().getValorHospedagem(), "#,##0.00"));
         mValorOutros.setText(TextFormat.formataMoeda(listener.getSelected().getTotais().getValorOutros(), "#,##0.00"));
+        listener.getSelected().setImposto(impostoSalvo);
+        listener.getSelected().getTotais().setValorTotal(totalSalvo);
         mValorTotal.setText(TextFormat.formataMoeda(listener.getSelected().getTotais().getValorTotal(), "#,##0.00"));
         // The adapter is set last. Its initial selection is the placeholder at position 0, which
         // triggers no calculation.
