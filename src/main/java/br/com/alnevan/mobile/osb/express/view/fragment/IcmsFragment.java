@@ -52,7 +52,11 @@ public class IcmsFragment extends Fragment {
         View root = binding.getRoot();
 
         // The subscription is made before the first loadData, so any update published later
-        // refreshes the fields. It lives until onDestroy, not until the view is destroyed.
+        // refreshes the fields. It lives until onDestroy or until the view is created again, not
+        // until the view is destroyed.
+        if (disposableUpdateData != null && !disposableUpdateData.isDisposed()) {
+            disposableUpdateData.dispose();
+        }
         disposableUpdateData = NovoCteActivity.publishUpdateData.subscribe(
                 b -> loadData()
         );
@@ -100,7 +104,7 @@ public class IcmsFragment extends Fragment {
                 binding.edtDifalDifalPercProv.setText(difal.getPercentualProvisorio().doubleValue() == 0 ? "" : String.valueOf(difal.getPercentualProvisorio()));
                 binding.edtDifalValorIcmsUfDestino.setText(difal.getValorICMSUFDestino().doubleValue() == 0 ? "" : String.valueOf(difal.getValorICMSUFDestino()));
                 binding.edtDifalValorIcmsUfRemetente.setText(difal.getValorICMSUFRemetente().doubleValue() == 0 ? "" : String.valueOf(difal.getValorICMSUFRemetente()));
-                binding.edtDifalValorIcmsFCP.setText(difal.getAliquotaFCP().doubleValue() == 0 ? "" : String.valueOf(difal.getValorICMSFCP()));
+                binding.edtDifalValorIcmsFCP.setText(difal.getValorICMSFCP().doubleValue() == 0 ? "" : String.valueOf(difal.getValorICMSFCP()));
             }
         }
     }
