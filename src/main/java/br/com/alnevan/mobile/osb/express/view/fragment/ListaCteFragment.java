@@ -166,7 +166,9 @@ public class ListaCteFragment extends Fragment implements CteAdapter.SelectItemL
 
     private void configSwipe() {
         binding.swRefreshListaCte.setOnRefreshListener(() -> {
-            limparSelecao();
+            if (mAdapter != null) {
+                limparSelecao();
+            }
             update();
             // The spinner is stopped right away, not in the request callbacks.
             binding.swRefreshListaCte.setRefreshing(false);
@@ -251,7 +253,9 @@ public class ListaCteFragment extends Fragment implements CteAdapter.SelectItemL
         dividerItemDecoration.setDrawable(binding.rvListaCte.getContext().getResources().getDrawable(R.drawable.divider));
 
         binding.rvListaCte.setLayoutManager(layoutManager);
-        binding.rvListaCte.addItemDecoration(dividerItemDecoration);
+        if (binding.rvListaCte.getAdapter() == null) {
+            binding.rvListaCte.addItemDecoration(dividerItemDecoration);
+        }
         binding.rvListaCte.setHasFixedSize(true);
 
         mAdapter = new CteAdapter(mLstCte, this);
@@ -287,9 +291,11 @@ public class ListaCteFragment extends Fragment implements CteAdapter.SelectItemL
             // Selected adapter positions become CT-e access keys for the new MDF-e. A finished
             // MDF-e comes back under request code 2.
             List<String> chaves = new ArrayList<>();
-            for (int position : mAdapter.getItemSelected()) {
-                RetListaCte.Cte item = mAdapter.getItem(position);
-                chaves.add(item.getChaveAcesso());
+            if (mAdapter != null) {
+                for (int position : mAdapter.getItemSelected()) {
+                    RetListaCte.Cte item = mAdapter.getItem(position);
+                    chaves.add(item.getChaveAcesso());
+                }
             }
             if (chaves.isEmpty()) {
                 Snackbar.make(binding.rvListaCte, "Selecione o(s) documento(s) para conversão", Snackbar.LENGTH_LONG).show();
@@ -508,8 +514,10 @@ public class ListaCteFragment extends Fragment implements CteAdapter.SelectItemL
                     callback.onWriteFinished(new PageRange[]{PageRange.ALL_PAGES});
 
                 } catch (FileNotFoundException e) {
+                    callback.onWriteFailed(e.getMessage());
                     Snackbar.make(binding.rvListaCte, "Documento não pode ser impresso", Snackbar.LENGTH_LONG).show();
                 } catch (Exception e) {
+                    callback.onWriteFailed(e.getMessage());
                     Snackbar.make(binding.rvListaCte, "Erro Desconhecido", Snackbar.LENGTH_LONG).show();
                 }
             }
@@ -569,11 +577,14 @@ public class ListaCteFragment extends Fragment implements CteAdapter.SelectItemL
         InputStream is = new ByteArrayInputStream(bytes);
         OutputStream out = new FileOutputStream(pdf);
 
-        byte buf[] = new byte[1024];
-        int len;
-        while ((len = is.read(buf)) > 0)
-            out.write(buf, 0, len);
-        out.close();
+        try {
+            byte buf[] = new byte[1024];
+            int len;
+            while ((len = is.read(buf)) > 0)
+                out.write(buf, 0, len);
+        } finally {
+            out.close();
+        }
         is.close();
 
         if (!pdf.exists())
