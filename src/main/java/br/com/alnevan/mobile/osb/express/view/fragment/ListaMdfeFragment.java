@@ -147,7 +147,9 @@ public class ListaMdfeFragment extends Fragment {
     dividerItemDecoration.setDrawable(mRecyclerView.getContext().getResources().getDrawable(R.drawable.divider));
 
     mRecyclerView.setLayoutManager(mLayoutmanager);
-    mRecyclerView.addItemDecoration(dividerItemDecoration);
+    if (mRecyclerView.getItemDecorationCount() == 0) {
+      mRecyclerView.addItemDecoration(dividerItemDecoration);
+    }
     mRecyclerView.setHasFixedSize(true);
 
     mAdapter = new MdfeAdapter(mLstMdfe, getActivity());
