@@ -3,6 +3,8 @@ package br.com.alnevan.mobile.osb.express.view.fragment;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,8 +41,22 @@ public class ObsMdfeFragment extends Fragment {
         ButterKnife.bind(this, v);
 
         // Copies the field's text, as it stands right after inflation, into the selected item.
-        // Later edits are not written here.
+        // Later edits are written by the watcher below.
         listener.getSelected().setObservacao(mObservacoes.getText().toString());
+        mObservacoes.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                listener.getSelected().setObservacao(s.toString());
+            }
+        });
 
         return v;
     }
