@@ -201,6 +201,7 @@ public class RemetenteDestinatarioFragment extends Fragment {
                         if (t.getComplemento()!=null) {
                             listener.getSelected().getRemetente().setComplemento(t.getComplemento());
                             mComplementoRemetente.setText(t.getComplemento());
+                            mComplementoRemetente.setVisibility(View.VISIBLE);
                         }else mComplementoRemetente.setVisibility(View.GONE);
 
                         if (t.getBairro()!=null) {
@@ -221,7 +222,7 @@ public class RemetenteDestinatarioFragment extends Fragment {
                             // client is queried again.
                             if (listener.getSelected().getMunicipioInicio()==null) {
                                 listener.getSelected().setMunicipioInicio(t.getMunicipio());
-                                listener.getSelected().setNrIbgeInicio(Integer.valueOf(t.getNrIbgeMunicipio()));
+                                listener.getSelected().setNrIbgeInicio(t.getNrIbgeMunicipio()!=null ? Integer.valueOf(t.getNrIbgeMunicipio()) : null);
                             }
                         }
 
@@ -299,6 +300,7 @@ public class RemetenteDestinatarioFragment extends Fragment {
                         if (t.getComplemento()!=null) {
                             listener.getSelected().getDestinatario().setComplemento(t.getComplemento());
                             mComplementoDestinatario.setText(t.getComplemento());
+                            mComplementoDestinatario.setVisibility(View.VISIBLE);
                         }else mComplementoDestinatario.setVisibility(View.GONE);
 
                         if (t.getBairro()!=null) {
@@ -315,7 +317,7 @@ public class RemetenteDestinatarioFragment extends Fragment {
                             // point is kept when the same recipient is queried again.
                             if (listener.getSelected().getMunicipioTermino()==null) {
                                 listener.getSelected().setMunicipioTermino(t.getMunicipio());
-                                listener.getSelected().setNrIbgeTermino(Integer.valueOf(t.getNrIbgeMunicipio()));
+                                listener.getSelected().setNrIbgeTermino(t.getNrIbgeMunicipio()!=null ? Integer.valueOf(t.getNrIbgeMunicipio()) : null);
                             }
                         }
 
