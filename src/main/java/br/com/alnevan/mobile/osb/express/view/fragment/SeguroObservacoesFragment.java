@@ -254,11 +254,13 @@ public class SeguroObservacoesFragment extends Fragment {
                         }
                         break;
                     case ERRO_VALIDACAO:
+                        mChAverb.setEnabled(false);
                         Snackbar.make(mSpSeguradoura, retListaSeguradora.getMensagem(),
                                 Snackbar.LENGTH_LONG)
                                 .show();
                         break;
                     case ERRO_GERAL:
+                        mChAverb.setEnabled(false);
                         Snackbar.make(mSpSeguradoura, retListaSeguradora.getMensagem(),
                                 Snackbar.LENGTH_LONG)
                                 .show();
@@ -296,7 +298,7 @@ public class SeguroObservacoesFragment extends Fragment {
 
     /**
      * Returns the index of the insurer with this CNPJ. It returns 0 for a null or blank CNPJ and
-     * the list size when nothing matches: with 3 insurers and no match it returns 3.
+     * also 0 when nothing matches.
      */
     private int getPositionSeguro(String cnpj) {
         int position = 0;
@@ -308,6 +310,6 @@ public class SeguroObservacoesFragment extends Fragment {
                 position++;
             }
         }
-        return position;
+        return 0;
     }
 }
