@@ -276,7 +276,7 @@ public class SearchActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable t) {
-
+                        Toast.makeText(SearchActivity.this, "Não foi possível obter a lista de empresas", Toast.LENGTH_LONG).show();
                     }
 
                     @Override
