@@ -233,7 +233,7 @@ public class ListaMdfeFragment extends Fragment {
         model = ViewModelProviders.of(getActivity()).get(MainViewModel.class);
         // The view model is scoped to the activity, so MainActivity and this fragment share the
         // filters and the PDF events.
-        model.mUpdateMdfes.observe(this, list -> adapter.updateItems(list));
+        model.mUpdateMdfes.observe(getViewLifecycleOwner(), list -> adapter.updateItems(list));
     }
 
     private void search(SearchView searchView) {

@@ -171,7 +171,7 @@ public class CiotFragment extends Fragment {
         // model is obtained here, after onCreateView. Listeners only touch it when clicked, and
         // onResume runs later, so model is set by then.
         model = ViewModelProviders.of(getActivity()).get(NovoMdfeViewModel.class);
-        model.mUpdateCiot.observe(this, t -> adapter.updateItems(t));
+        model.mUpdateCiot.observe(getViewLifecycleOwner(), t -> adapter.updateItems(t));
     }
 
     @Override

@@ -161,7 +161,7 @@ public class ValePedagioFragment extends Fragment {
         // model only when fired, after this assignment.
         model = ViewModelProviders.of(getActivity()).get(NovoMdfeViewModel.class);
 
-        model.mUpdateValePedagio.observe(this, list -> {
+        model.mUpdateValePedagio.observe(getViewLifecycleOwner(), list -> {
             adapter.updateItems(list);
         });
     }
