@@ -51,7 +51,6 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
@@ -66,6 +65,7 @@ public class DadosEmitenteFragment extends Fragment {
     private HashMap<String, String> ufs = new HashMap<>();
 
     private FragmentDadosEmitenteBinding binding;
+    private Disposable disposable;
 
     TextView mLocalEmissao;
     TextView mDataEmissao;
@@ -151,6 +151,7 @@ public class DadosEmitenteFragment extends Fragment {
 
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposable = d;
                     }
 
                     @Override
@@ -169,6 +170,14 @@ public class DadosEmitenteFragment extends Fragment {
                 });
 
         return v;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        super.onDestroyView();
     }
 
     private void cfgBinding() {
@@ -258,7 +267,7 @@ public class DadosEmitenteFragment extends Fragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Snackbar.make(mSpEmitente, "Erro ao carregar empresa: " + e.getMessage(), Snackbar.LENGTH_LONG).show();
                     }
 
                     @Override
@@ -655,30 +664,24 @@ public class DadosEmitenteFragment extends Fragment {
         }
 
         mSpVeiculo.setAdapter(new ArrayAdapter<>(getContext(), android.R.layout.simple_selectable_list_item, tracao));
-        // Avança a posição a cada placa diferente até encontrar a do veículo de tração
+        // Seleciona a posição da placa do veículo de tração, quando ela está na lista
         int countVeiculo = 0;
-        // The count is only meaningful because tracao keeps the order of
+        // The position is only meaningful because tracao keeps the order of
         // ctePresenter.getVeiculos(), which is the order the adapter shows.
         for (Veiculo v : listener.getSelected().getVeiculos()) {
-            if (v.getTipoVeiculo() == Cte.TipoVeiculo.TRACAO) {
-                Iterator<String> placas = tracao.iterator();
-                while (placas.hasNext() && !placas.next().equals(v.getPlaca())) {
-                    countVeiculo++;
-                }
+            if (v.getTipoVeiculo() == Cte.TipoVeiculo.TRACAO && tracao.contains(v.getPlaca())) {
+                countVeiculo = tracao.indexOf(v.getPlaca());
             }
         }
         mSpVeiculo.setSelection(countVeiculo);
 
         mSpReboque.setAdapter(new ArrayAdapter<>(getContext(), android.R.layout.simple_selectable_list_item, reboque));
-        // The count restarts at 0 and runs over the reboque list with its placeholder, so a
-        // trailer found first among the real plates lands at position 1.
+        // The position restarts at 0 and indexes the reboque list with its placeholder, so the
+        // first real plate is position 1.
         countVeiculo = 0;
         for (Veiculo v : listener.getSelected().getVeiculos()) {
-            if (v.getTipoVeiculo() == Cte.TipoVeiculo.REBOQUE) {
-                Iterator<String> placas = reboque.iterator();
-                while (placas.hasNext() && !placas.next().equals(v.getPlaca())) {
-                    countVeiculo++;
-                }
+            if (v.getTipoVeiculo() == Cte.TipoVeiculo.REBOQUE && reboque.contains(v.getPlaca())) {
+                countVeiculo = reboque.indexOf(v.getPlaca());
             }
         }
         mSpReboque.setSelection(countVeiculo);
