@@ -299,12 +299,14 @@ public class ListaCteTest extends ServerTest {
     }
 
     @Test
-    public void listaSemEmpresaPadraoOuComSessaoEncerradaAvisa() {
+    public void listaSemEmpresaPadraoOuComSessaoEncerradaAvisa() throws Exception {
         login();
         android.content.Context ok = RuntimeEnvironment.getApplication();
         Prefs.setString(ok, "listaEmpresa", null);
         MainActivity sem = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitUntil(() -> screen(sem.getWindow().getDecorView()).contains("Selecione a empresa padrão em configurações."));
+        // Pulling the list down before any load asks again.
+        ((SwipeRefreshLayout.OnRefreshListener) field(sem.findViewById(R.id.swRefreshListaCte), SwipeRefreshLayout.class, "mListener")).onRefresh();
 
         Prefs.setString(ok, "listaEmpresa", "11222333000181");
         Prefs.setString(ok, "uscToken", "expirado");

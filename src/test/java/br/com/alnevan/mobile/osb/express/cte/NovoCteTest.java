@@ -402,6 +402,19 @@ public class NovoCteTest extends ServerTest {
         RetListaCte.Cte salvo = ((CteAdapter) rv.getAdapter()).getItem(0);
         assertEquals(StatusCte.EM_DIGITACAO, salvo.getStatus());
         assertEquals("Atacadista Curitibano Ltda", salvo.getNomeDestinatario());
+
+        // Reopened, its freight step shows the calculated total and tax, and lets it go on.
+        NovoCteActivity reaberto = (NovoCteActivity) abrirDaLista(StatusCte.EM_DIGITACAO);
+        waitUntil(() -> page(reaberto, 0) != null && ((Spinner) page(reaberto, 0).getView().findViewById(R.id.spEmitente)).getAdapter() != null);
+        next(reaberto);
+        next(reaberto);
+        waitUntil(() -> ((RecyclerView) page(reaberto, 2).getView().findViewById(R.id.rvDocumento)).getAdapter().getItemCount() > 0);
+        next(reaberto);
+        Fragment frete = page(reaberto, 3).getChildFragmentManager().getFragments().get(0);
+        waitUntil(() -> ((Spinner) frete.getView().findViewById(R.id.spTabelaTMS)).getAdapter() != null);
+        assertNotNull(reaberto.getSelected().getImposto());
+        next(reaberto);
+        assertEquals("Passo 5", title(reaberto));
     }
 
     /** A draft: two NF-e converted into a CT-e, step 1 passed, and Salvar; returns the starter's message. */

@@ -236,6 +236,8 @@ public class NovoMdfeTest extends ServerTest {
         select(novo, R.id.spn_tipo_carga, 1);
         type(novo, R.id.txt_produto_mdfe, "Tintas");
         type(novo, R.id.txt_peso_bruto_mdfe, "3500,5");
+        type(novo, R.id.txt_valor_carga_mdfe, ",");
+        assertEquals("0,00", ((TextView) novo.findViewById(R.id.txt_valor_carga_mdfe)).getText().toString());
         type(novo, R.id.txt_valor_carga_mdfe, "4200000");
         assertEquals("42.000,00", ((TextView) novo.findViewById(R.id.txt_valor_carga_mdfe)).getText().toString());
         click(novo, R.id.btn_produto_perigoso);
@@ -316,13 +318,14 @@ public class NovoMdfeTest extends ServerTest {
             click(a, R.id.btn_confirmar_addseguro);
         });
         assertTrue(texts(list(novo, R.id.rvSeguro)).contains("Seguros Rodovia Demo S.A."));
-        // edited: its numbers come back; the insurer list starts at its first entry, so it is picked again
+        // edited: its numbers, insurer and policy come back
         clickRow(novo, R.id.rvSeguro, "Seguros Rodovia Demo S.A.");
         child(ctl, AddSeguroActivity.class, c -> {
             Activity a = c.get();
             waitUntil(() -> ((Spinner) a.findViewById(R.id.spn_seguradora)).getCount() == 2);
             assertEquals("AV-1 | AV-2 | ", texts(list(a, R.id.rvAverbacao)));
-            select(a, R.id.spn_seguradora, 1);
+            assertEquals(1, ((Spinner) a.findViewById(R.id.spn_seguradora)).getSelectedItemPosition());
+            waitUntil(() -> "RCTRC-778899".equals(((Spinner) a.findViewById(R.id.spn_apolice)).getSelectedItem()));
             averbacao(a, "AV-3");
             removeRow(a, R.id.rvAverbacao, "AV-1", R.id.img_apagar_averbacao);
             click(a, R.id.btn_confirmar_addseguro);
