@@ -57,18 +57,18 @@ public class InformacoesActivity extends AppCompatActivity {
             int width = metrics.widthPixels;
             int height = metrics.heightPixels;
 
-            String fab;
-            String modelSwitch;
-            String sdkSwitch;
-            String res;
+            String fabricante;
+            String modelo;
+            String sdk;
+            String resolucao;
 
             //Obtem as informações do dispositivo
-            fab = "Fabricante: " + Build.MANUFACTURER + "\n";
-            modelSwitch = "Modelo: " + Build.MODEL + "\n";
-            sdkSwitch = "SDK: " + Build.VERSION.SDK_INT + "\n";
+            fabricante = "Fabricante: " + Build.MANUFACTURER + "\n";
+            modelo = "Modelo: " + Build.MODEL + "\n";
+            sdk = "SDK: " + Build.VERSION.SDK_INT + "\n";
             // Height comes first. For example, a portrait screen reporting 1080 wide and 2340 high
             // gives "Resolução: 2340x1080". The metrics follow the current orientation.
-            res = "Resolução: " + height + "x" + width;
+            resolucao = "Resolução: " + height + "x" + width;
 
             // ACTION_SENDTO with a mailto URI limits the chooser to apps that handle e-mail.
             Intent enviarEmail = new Intent(Intent.ACTION_SENDTO, Uri.fromParts(
@@ -76,8 +76,8 @@ public class InformacoesActivity extends AppCompatActivity {
 
             enviarEmail.putExtra(Intent.EXTRA_SUBJECT, "APP Example.Express");
             // Two leading blank lines leave room for the user's message above the device report.
-            enviarEmail.putExtra(Intent.EXTRA_TEXT, "\n\n" + fab + modelSwitch + sdkSwitch +
-                    res + "\n\n");
+            enviarEmail.putExtra(Intent.EXTRA_TEXT, "\n\n" + fabricante + modelo + sdk +
+                    resolucao + "\n\n");
             startActivity(Intent.createChooser(enviarEmail, "Enviar e-mail utilizando..."));
         });
 
