@@ -195,15 +195,15 @@ public class Util {
     /**
      * Valida CNPJ / CPF
      */
-    public static boolean validaCnpjCpf(String cpf) {
+    public static boolean validaCnpjCpf(String cnpjCpf) {
         // Non-digits are stripped first; only 11 digits (CPF) or 14 (CNPJ) are checked, any other
         // length is false. A null argument throws.
-        cpf = cpf.replaceAll("[^0-9]", "");
-        switch (cpf.length()) {
+        cnpjCpf = cnpjCpf.replaceAll("[^0-9]", "");
+        switch (cnpjCpf.length()) {
             case 11:
-                return validaCpf(cpf);
+                return validaCpf(cnpjCpf);
             case 14:
-                return validaCnpj(cpf);
+                return validaCnpj(cnpjCpf);
         }
         return false;
     }
@@ -403,18 +403,18 @@ public class Util {
         return phone;
     }
 
-    public static String formatCep(String phone) {
-        if (phone == null || phone.trim().length() <= 0) {
+    public static String formatCep(String cep) {
+        if (cep == null || cep.trim().length() <= 0) {
             return "";
         } else {
-            phone = phone.replace("-", "");
+            cep = cep.replace("-", "");
             try {
                 // "12345678" becomes "12345 - 678"; input shorter than 8 is returned as given.
-                phone = phone.substring(0, 5) + " - " + phone.substring(5, 8);
+                cep = cep.substring(0, 5) + " - " + cep.substring(5, 8);
             } catch (Exception e) {
             }
         }
-        return phone;
+        return cep;
     }
 
     public static String obterDocSerie(String chave){
