@@ -63,10 +63,10 @@ public class ConsultaStatusCte extends Thread {
 
 		alertDialog = builder.create();
 
-		status = (TextView) view.findViewById(R.id.statusNfe);
-		txtInformacoes = (TextView) view.findViewById(R.id.txtInfCte);
-		progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
-		imageView = (ImageView) view.findViewById(R.id.imgStatus);
+		status = view.findViewById(R.id.statusNfe);
+		txtInformacoes = view.findViewById(R.id.txtInfCte);
+		progressBar = view.findViewById(R.id.progressBar);
+		imageView = view.findViewById(R.id.imgStatus);
 
 	}
 

@@ -166,7 +166,7 @@ public class AddSeguroActivity extends BaseActivity {
 
         binding.btnAddAverbacao.setOnClickListener(v -> {
             View dialog = getLayoutInflater().inflate(R.layout.dialog_add_averbacao, null);
-            EditText nr = (EditText) dialog.findViewById(R.id.txt_nr_add_averbacao);
+            EditText nr = dialog.findViewById(R.id.txt_nr_add_averbacao);
             AlertDialog.Builder b = new AlertDialog.Builder(this);
             b.setTitle("Adicionar");
             b.setView(dialog);
