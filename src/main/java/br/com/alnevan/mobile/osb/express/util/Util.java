@@ -498,7 +498,6 @@ public class Util {
             String[] permissoes = new String[permissoesNecessárias.size()];
             permissoesNecessárias.toArray(permissoes);
             ActivityCompat.requestPermissions(activity, permissoes, requestCode);
-            Boolean.valueOf(false);
         }
 
         return permissoesNecessárias.isEmpty();
