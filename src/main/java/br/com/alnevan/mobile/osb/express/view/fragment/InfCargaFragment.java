@@ -292,7 +292,7 @@ public class InfCargaFragment extends Fragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         IntentResult intentResult = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 49374:
+            case IntentIntegrator.REQUEST_CODE:
                 if (resultCode == Activity.RESULT_OK) {
                     // On a scan, InfNFeActivity opens with the scanned contents. On cancel it
                     // opens with an empty key, so the user can type one.
