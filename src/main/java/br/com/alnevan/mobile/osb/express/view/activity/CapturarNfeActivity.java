@@ -309,18 +309,10 @@ public class CapturarNfeActivity extends AppCompatActivity {
 
                 chavesPendentes.remove(chaveAcesso);
 
-                int atual = pos;
-                if (pos > -1) {
-                    atual = -1;
-                    for (int i = 0; i < nfes.size(); i++) {
-                        if (nfes.get(i).getChaveAcesso().equals(chaveAcesso)) {
-                            atual = i;
-                            break;
-                        }
-                    }
-                    if (atual == -1) {
-                        return;
-                    }
+                // CapturaNfe.equals compares access keys, so this finds the note's current position.
+                int atual = pos > -1 ? nfes.indexOf(capturaNfe) : pos;
+                if (pos > -1 && atual == -1) {
+                    return;
                 }
 
                 adicionarOuAtualizar(capturaNfe, atual);

@@ -355,16 +355,8 @@ public class EmitenteMdfeFragment extends Fragment {
         int i = 0;
         // The tractor's position is found by comparing its plate with the spinner items.
         for (Veiculo v : listener.getSelected().getModal().getRodoviario().getReboques())
-            if (v.getTipoVeiculo() == Cte.TipoVeiculo.TRACAO) {
-                int k = 0;
-                for (String s : tracao) {
-                    if (s.equals(v.getPlaca())) {
-                        i = k;
-                        break;
-                    }
-                    k++;
-                }
-            }
+            if (v.getTipoVeiculo() == Cte.TipoVeiculo.TRACAO && tracao.contains(v.getPlaca()))
+                i = tracao.indexOf(v.getPlaca());
         mSpVeiculo.setSelection(i);
         mAdapter = new ArrayAdapter(getContext(), android.R.layout.simple_selectable_list_item, reboque);
         mSpReboque.setAdapter(mAdapter);
@@ -372,16 +364,8 @@ public class EmitenteMdfeFragment extends Fragment {
         // The count starts at the placeholder, so an actual trailer plate is at least at position
         // 1.
         for (Veiculo v : listener.getSelected().getModal().getRodoviario().getReboques())
-            if (v.getTipoVeiculo() == Cte.TipoVeiculo.REBOQUE) {
-                int k = 0;
-                for (String s : reboque) {
-                    if (s.equals(v.getPlaca())) {
-                        j = k;
-                        break;
-                    }
-                    k++;
-                }
-            }
+            if (v.getTipoVeiculo() == Cte.TipoVeiculo.REBOQUE && reboque.contains(v.getPlaca()))
+                j = reboque.indexOf(v.getPlaca());
         mSpReboque.setSelection(j);
     }
 
