@@ -10,14 +10,12 @@ public class RetCalculoImposto extends RetPadrao {
     private Integer cfop;
     private String naturezaOperacao;
     private String observacao;
-    private BigDecimal valorOutros;
     private BigDecimal valorAproximadoTributos;
     private Cte.Imposto icms;
 
     public Integer getCfop() {return cfop;}
     public String getNaturezaOperacao() {return naturezaOperacao;}
     public String getObservacao() {return observacao;}
-    public BigDecimal getValorOutros() {return valorOutros;}
     public BigDecimal getValorAproximadoTributos() {return valorAproximadoTributos;}
     public Cte.Imposto getIcms() {return icms;}
 }

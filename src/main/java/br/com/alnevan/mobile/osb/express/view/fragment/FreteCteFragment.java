@@ -490,7 +490,7 @@ public class FreteCteFragment extends Fragment {
                             }
                         }
 
-                        listener.getSelected().getTotais().setValorIcms(imposto.getValorOutros() != null ? imposto.getValorOutros() : new BigDecimal(BigInteger.ZERO));
+                        listener.getSelected().getTotais().setValorIcms(imposto.getIcms().getValor() != null ? imposto.getIcms().getValor() : new BigDecimal(BigInteger.ZERO));
                         listener.getSelected().getTotais().setValorAproximadoTributos(imposto.getValorAproximadoTributos() != null ? imposto.getValorAproximadoTributos() : new BigDecimal(
                                 BigInteger.ZERO));
 
