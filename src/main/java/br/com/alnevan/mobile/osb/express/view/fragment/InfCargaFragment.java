@@ -73,9 +73,10 @@ public class InfCargaFragment extends Fragment {
         View root = binding.getRoot();
 
         cfgView();
+        // The stored documents and totals are shown at once, whatever the product list does.
+        loadData();
 
-        // Products load asynchronously. loadData runs only on success, so after an error or an
-        // auth failure the document list and totals are never filled.
+        // Products load asynchronously into listProduto, the list the suggestion adapter holds.
         new CtePresenter(getActivity()).listaProdutos(new RequestListener<RetListaProduto>() {
             @Override
             public void onSuccess(RetListaProduto data) {
@@ -84,9 +85,6 @@ public class InfCargaFragment extends Fragment {
                 for (RetListaProduto.Produto i : lista) {
                     listProduto.add(i.getDescricao());
                 }
-                // loadData must follow filling listProduto, because its setText on spProduto can
-                // reach the threshold and build the suggestion adapter.
-                loadData();
             }
 
             @Override
