@@ -193,6 +193,7 @@ public class Cte implements Serializable {
         public void setNumero(String numero) {this.numero = numero;}
         public void setComplemento(String complemento) {this.complemento = complemento;}
         public void setBairro(String bairro) {this.bairro = bairro;}
+        public Integer getNrIbgeMunicipio() {return nrIbgeMunicipio;}
         public void setNrIbgeMunicipio(Integer nrIbgeMunicipio) {this.nrIbgeMunicipio = nrIbgeMunicipio;}
         public void setMunicipio(String municipio) {this.municipio = municipio;}
         public void setCep(String cep) {this.cep = cep;}
@@ -233,6 +234,7 @@ public class Cte implements Serializable {
         public void setComplemento(String complemento) {this.complemento = complemento;}
         public String getBairro() {return bairro;}
         public void setBairro(String bairro) {this.bairro = bairro;}
+        public Integer getNrIbgeMunicipio() {return nrIbgeMunicipio;}
         public void setNrIbgeMunicipio(Integer nrIbgeMunicipio) {this.nrIbgeMunicipio = nrIbgeMunicipio;}
         public String getMunicipio() {return municipio;}
         public void setMunicipio(String municipio) {this.municipio = municipio;}

@@ -424,13 +424,15 @@ public class RemetenteDestinatarioFragment extends Fragment {
                 builder.setPositiveButton("Confirmar", (dialog, which) -> {
                 });
 
-                // Cancelling resets the start and end municipality and UF to the sender and
-                // recipient addresses.
+                // Cancelling resets the start and end municipality, UF and IBGE code to the sender
+                // and recipient addresses.
                 builder.setNegativeButton("Cancelar", (dialog, which) -> {
                     listener.getSelected().setMunicipioInicio(listener.getSelected().getRemetente().getMunicipio());
                     listener.getSelected().setUfInicio(listener.getSelected().getRemetente().getUf());
+                    listener.getSelected().setNrIbgeInicio(listener.getSelected().getRemetente().getNrIbgeMunicipio());
                     listener.getSelected().setMunicipioTermino(listener.getSelected().getDestinatario().getMunicipio());
                     listener.getSelected().setUfTermino(listener.getSelected().getDestinatario().getUf());
+                    listener.getSelected().setNrIbgeTermino(listener.getSelected().getDestinatario().getNrIbgeMunicipio());
                 });
 
                 builder.create().show();
