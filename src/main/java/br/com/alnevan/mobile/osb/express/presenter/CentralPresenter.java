@@ -86,9 +86,9 @@ public class CentralPresenter {
     }
 
     /**
-     * Sends the token as a text/plain body and shows no dialog. A non-2xx response calls neither
-     * listener method. Boolean.valueOf gives true only for "true" in any letter case; any other
-     * body, or null, gives false.
+     * Sends the token as a text/plain body and shows no dialog. A non-2xx response, or a failure
+     * to send, reaches onError. Boolean.valueOf gives true only for "true" in any letter case; any
+     * other body, or null, gives false.
      */
     public void validarToken(ValidateTokenListener listener, String token){
         try {
@@ -98,7 +98,7 @@ public class CentralPresenter {
                 public void onResponse(Call<String> call, Response<String> response) {
                     if (response.isSuccessful()) {
                         listener.onSuccess(Boolean.valueOf(response.body()));
-                    }
+                    } else listener.onError(response.message());
                 }
 
                 @Override
@@ -106,7 +106,7 @@ public class CentralPresenter {
                     listener.onError(t.getMessage());
                 }
             });
-        } catch (Exception e) { }
+        } catch (Exception e) { listener.onError(e.getMessage()); }
     }
 
 
