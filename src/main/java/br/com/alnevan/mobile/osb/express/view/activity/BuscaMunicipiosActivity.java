@@ -113,6 +113,7 @@ public class BuscaMunicipiosActivity extends AppCompatActivity implements OnCarr
 
                                     Snackbar.make(mEditext, "Não foi possível encontrar o município", Snackbar.LENGTH_LONG).show();
                                     mList.clear();
+                                    if (mAdapterBusca != null) { mAdapterBusca.clear(); mAdapterBusca.notifyDataSetChanged(); }
                                 }
 
                                 @Override
