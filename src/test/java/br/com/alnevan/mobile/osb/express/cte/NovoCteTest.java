@@ -143,10 +143,10 @@ public class NovoCteTest extends ServerTest {
         next(a);
         assertEquals("Passo 4", title(a));
         calcular(a);
-        // ICMS 12% over the freight components; the total is those components (valorOutros of the answer is 0).
+        // ICMS 12% over the freight components; the total is those components plus the ICMS.
         assertEquals(0, a.getSelected().getImposto().getValor().compareTo(
                 a.getSelected().getTotais().getValorBaseCalculoSemIcms().multiply(new java.math.BigDecimal("0.12")).setScale(2, java.math.RoundingMode.HALF_UP)));
-        assertEquals(0, a.getSelected().getTotais().getValorTotal().compareTo(a.getSelected().getTotais().getValorTotalFreteSemIcms()));
+        assertEquals(0, a.getSelected().getTotais().getValorTotal().compareTo(a.getSelected().getTotais().getValorTotalFreteSemIcms().add(a.getSelected().getImposto().getValor())));
         next(a);
         assertEquals("Passo 5", title(a));
         a.findViewById(R.id.btnAutorizar).performClick();
@@ -476,6 +476,47 @@ public class NovoCteTest extends ServerTest {
         status.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
         waitUntil(() -> true);
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void inicioDivergenteCanceladoVoltaAoRemetenteEDocumentosNaoEsperamOsProdutos() {
+        login();
+        // A draft whose start was moved from the sender's town (Campinas) to Santos.
+        NovoCteActivity a = convertido(5);
+        page(a, 0).getView().findViewById(R.id.edtEditInicioTermino).performClick();
+        androidx.appcompat.app.AlertDialog rota = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        escolherMunicipio(rota.findViewById(R.id.autoMunicipioInicio), "Sant", "Santos/SP");
+        rota.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> "SANTOS".equals(a.getSelected().getMunicipioInicio()));
+        shadowOf(a).clickMenuItem(R.id.btnSalvar);
+        waitUntil(a::isFinishing);
+        // Reopened, step 2 asks about the divergence; "Cancelar" goes back to the sender's town and its IBGE code.
+        NovoCteActivity r = (NovoCteActivity) abrirDaLista(StatusCte.EM_DIGITACAO);
+        android.app.Dialog[] aviso = {null};
+        waitUntil(() -> {
+            for (android.app.Dialog d : ShadowDialog.getShownDialogs())
+                if (d.isShowing() && d.findViewById(android.R.id.message) != null
+                        && ((TextView) d.findViewById(android.R.id.message)).getText().toString().startsWith("O município informado diverge")) aviso[0] = d;
+            return aviso[0] != null;
+        });
+        ((androidx.appcompat.app.AlertDialog) aviso[0]).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        waitUntil(() -> true);
+        assertEquals("Campinas", r.getSelected().getMunicipioInicio());
+        SERVER.received.clear();
+        shadowOf(r).clickMenuItem(R.id.btnSalvar);
+        waitUntil(r::isFinishing);
+        String enviado = SERVER.received.stream().filter(l -> l.startsWith("POST /osb/service/cte")).findFirst().get();
+        com.google.gson.JsonObject cte = com.google.gson.JsonParser.parseString(enviado.substring(enviado.indexOf("] {") + 2)).getAsJsonObject();
+        assertEquals(cte.getAsJsonObject("remetente").get("nrIbgeMunicipio"), cte.get("nrIbgeInicio"));
+
+        // Step 3 lists the stored documents before the product list answers, and a document added
+        // meanwhile is listed once.
+        br.com.alnevan.mobile.osb.express.view.fragment.InfCargaFragment carga = new br.com.alnevan.mobile.osb.express.view.fragment.InfCargaFragment();
+        r.getSupportFragmentManager().beginTransaction().add(android.R.id.content, carga).commitNow();
+        carga.onActivityResult(2, 3, new Intent().putExtra("objDocumento", r.getSelected().getDocumentos().get(0)));
+        pausa();
+        assertEquals(3, r.getSelected().getDocumentos().size());
+        assertEquals(3, ((RecyclerView) carga.getView().findViewById(R.id.rvDocumento)).getAdapter().getItemCount());
     }
 
     @Test
