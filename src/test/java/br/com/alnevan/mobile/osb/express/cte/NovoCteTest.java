@@ -495,8 +495,7 @@ public class NovoCteTest extends ServerTest {
         android.app.Dialog[] aviso = {null};
         waitUntil(() -> {
             for (android.app.Dialog d : ShadowDialog.getShownDialogs())
-                if (d.isShowing() && d.findViewById(android.R.id.message) != null
-                        && ((TextView) d.findViewById(android.R.id.message)).getText().toString().startsWith("O município informado diverge")) aviso[0] = d;
+                if (d.isShowing() && find(d.getWindow().getDecorView(), "Município início e Término") != null) aviso[0] = d;
             return aviso[0] != null;
         });
         ((androidx.appcompat.app.AlertDialog) aviso[0]).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
